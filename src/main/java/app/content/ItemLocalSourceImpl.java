@@ -1,0 +1,425 @@
+package app.content;
+
+import androidx.media3.common.t_2;
+
+import reactive.CursorUtil;
+
+import com.britetro.shamnatvnew.data.local.db.AppDatabase;
+import com.britetro.shamnatvnew.data.local.db.AppDatabase_Impl;
+import com.britetro.shamnatvnew.data.model.EpisodeWatchHistory;
+import com.britetro.shamnatvnew.data.model.ItemSettings;
+import com.britetro.shamnatvnew.data.model.LiveStream;
+import com.britetro.shamnatvnew.data.model.WatchHistory;
+
+import storage.SqlDatabase;
+import storage.StatementQuery;
+
+import stream.MappedStream;
+import stream.QueryStream;
+import stream.StreamObservable;
+
+import async.CallableSource;
+import blocking.BlockingResult;
+import mapper.RowMapper;
+import observe.MapObservable;
+import query.QueryRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.watchhistory.CategoryDao;
+import app.watchhistory.EpgDao;
+import app.watchhistory.EpisodeWatchHistoryDao;
+import app.watchhistory.IdQuery;
+import app.watchhistory.InsertBlock;
+import app.watchhistory.ItemSettingsDao;
+import app.watchhistory.LiveStreamDao;
+import app.watchhistory.MovieDao;
+import app.watchhistory.OneArgQuery;
+import app.watchhistory.SeriesDao;
+import app.watchhistory.SeriesListDao;
+import app.watchhistory.SettingsBlock;
+import app.watchhistory.ThreeArgQuery;
+import app.watchhistory.TwoArgQuery;
+import app.watchhistory.WatchHistoryDao;
+import app.watchhistory.WatchHistoryQuery;
+
+/**
+ * Local content store over one AppDatabase. Each method gets the database handle from one DAO and
+ * runs a numbered query object on it. Blocking reads and writes go through QueryRunner.run.
+ * Observing reads return streams instead.
+ */
+public final class ItemLocalSourceImpl implements ItemLocalSource {
+
+    public final AppDatabase database;
+
+    public ItemLocalSourceImpl(AppDatabase database) {
+        this.database = database;
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeWatchHistory() {
+        // Builds a stream over the watch-history database and returns it. Nothing is queried or
+        // awaited in this method.
+        return android.support.v4.media.session.a_2.m((SqlDatabase) database.watchHistoryDao().database, new WatchHistoryQuery(1));
+    }
+
+    @Override
+    public final List getAllSeriesIds() {
+        // In every QueryRunner.run call in this class, reads pass true as the first flag and
+        // writes pass false. Keep that pattern when adding calls.
+        return (List) QueryRunner.run((AppDatabase_Impl) database.seriesIdDao().database, true, false, new StatementQuery(5));
+    }
+
+    @Override
+    public final Boolean isItemInGroup(String groupname, String itemId, String type) {
+        // Boolean lookups pass true for both flags; the other reads pass true, false.
+        return (Boolean) QueryRunner.run((SqlDatabase) database.itemSettingsDao().database, true, true, new ThreeArgQuery(groupname, itemId, type, 0));
+    }
+
+    @Override
+    public final void replaceHistoryEntries(ArrayList list) {
+        // The task runs inside runInTransaction. If it throws, Room rolls back the whole
+        // replacement, so partly replaced history is never committed.
+        t_2 task = new t_2(this, 23, list);
+        database.runInTransaction(task);
+    }
+
+    @Override
+    public final void clearUserData() {
+        // The three clears run one after another, and each is awaited before the next starts. This
+        // blocks the calling thread until all three finish.
+        AppDatabase database = this.database;
+        // These steps are not in a transaction, unlike clearAllData. A failure in a later step
+        // does not undo the tables already cleared.
+        CursorUtil historyClear = android.support.v4.media.session.a_2.l((SqlDatabase) database.watchHistoryDao().database, new WatchHistoryQuery(0));
+        BlockingResult historyResult = new BlockingResult(1);
+        historyClear.subscribe(historyResult);
+        historyResult.await();
+        CursorUtil episodeClear = android.support.v4.media.session.a_2.l((SqlDatabase) database.episodeWatchHistoryDao().database, new StatementQuery(7));
+        BlockingResult episodeResult = new BlockingResult(1);
+        episodeClear.subscribe(episodeResult);
+        episodeResult.await();
+        CursorUtil itemClear = android.support.v4.media.session.a_2.l((SqlDatabase) database.itemDao().database, new StatementQuery(16));
+        BlockingResult itemResult = new BlockingResult(1);
+        itemClear.subscribe(itemResult);
+        itemResult.await();
+    }
+
+    @Override
+    public final void saveWatchHistory(WatchHistory history) {
+        WatchHistoryDao dao = database.watchHistoryDao();
+        // Writes pass false, true. The same pattern is used by every insert and save below.
+        QueryRunner.run((SqlDatabase) dao.database, false, true, new InsertBlock(dao, 9, history));
+    }
+
+    @Override
+    public final Boolean hasWatchHistory(String itemId, String groupType) {
+        // Returns the boxed result of the query as it comes back.
+        return (Boolean) QueryRunner.run((SqlDatabase) database.watchHistoryDao().database, true, false, new TwoArgQuery(itemId, groupType, 3));
+    }
+
+    @Override
+    public final void clearAllData() {
+        // The whole clear runs in one Room transaction, so it commits fully or rolls back.
+        androidx.core.app.a_2 task = new androidx.core.app.a_2(22, this);
+        database.runInTransaction(task);
+    }
+
+    @Override
+    public final Boolean isHistoryEmpty() {
+        // Blocks the caller until the stream produces its first value.
+        com.bumptech.glide.e_2 flowable = android.support.v4.media.session.a_2.m((SqlDatabase) database.itemDao().database, new StatementQuery(15));
+        BlockingResult subscriber = new BlockingResult(1);
+        flowable.G(subscriber);
+        // The result is true only when the count is exactly 0. Unboxing a null result here would
+        // throw NullPointerException.
+        return ((Integer) subscriber.await()).intValue() == 0;
+    }
+
+    @Override
+    public final CursorUtil prepareItemSource(String user_id, String group_type) {
+        return android.support.v4.media.session.a_2.l((SqlDatabase) database.watchHistoryDao().database, new TwoArgQuery(user_id, group_type, 4));
+    }
+
+    @Override
+    public final Long getItemPosition(String id, String vod_type) {
+        // vod_type must not be null, because equals is called on it.
+        boolean episodeGroup = vod_type.equals("item_group_series_episode");
+        AppDatabase database = this.database;
+        // Episodes keep their positions in a separate history table
+        if (episodeGroup) {
+            Long position = (Long) QueryRunner.run((SqlDatabase) database.episodeWatchHistoryDao().database, true, false, new OneArgQuery(id, 0));
+            // When no row exists, the query gives null. That is reported as 0, so callers never
+            // get null.
+            return position == null ? 0L : position;
+        }
+        // Non-episode items are looked up by both id and vod_type, so the same id under another
+        // type is a separate entry.
+        Long position = (Long) QueryRunner.run((SqlDatabase) database.watchHistoryDao().database, true, false, new TwoArgQuery(id, vod_type, 1));
+        // Same null-to-0 rule as the episode branch.
+        return position == null ? 0L : position;
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeAllCategories() {
+        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieDao().database, new StatementQuery(20));
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeMoviesByCategory(String categoryId) {
+        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieDao().database, new OneArgQuery(categoryId, 6));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeFavouriteCategories() {
+        // Unlike the plain e_2 readers, these results pass through a RowMapper and are exposed as
+        // a d_2.
+        QueryStream source = android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.categoryDao().database, new StatementQuery(18));
+        RowMapper mapper = new RowMapper(25);
+        MappedStream mapped = new MappedStream(source, mapper, 0);
+        return new StreamObservable(mapped);
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeLiveCategory(String categoryId) {
+        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieDao().database, new OneArgQuery(categoryId, 5));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeSeriesCategory(String categoryId) {
+        QueryStream source = android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.liveStreamDao().database, new OneArgQuery(categoryId, 10));
+        RowMapper mapper = new RowMapper(23);
+        MappedStream mapped = new MappedStream(source, mapper, 0);
+        return new StreamObservable(mapped);
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeAllGroups() {
+        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.categoryDao().database, new StatementQuery(17));
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeLiveFavourites(String channelId) {
+        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.liveStreamDao().database, new OneArgQuery(channelId, 8));
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeChannelGroup(String groupId) {
+        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.liveStreamDao().database, new OneArgQuery(groupId, 9));
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeMovieFavourite(String movieId) {
+        return android.support.v4.media.session.a_2.m((SqlDatabase) database.episodeWatchHistoryDao().database, new OneArgQuery(movieId, 1));
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeSeriesById(String id) {
+        return android.support.v4.media.session.a_2.m((SqlDatabase) database.seriesDao().database, new OneArgQuery(id, 3));
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeMovieGroups() {
+        return android.support.v4.media.session.a_2.m((SqlDatabase) database.itemSettingsDao().database, new StatementQuery(8));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeLiveGroups() {
+        QueryStream source = android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.epgDao().database, new StatementQuery(11));
+        RowMapper mapper = new RowMapper(26);
+        MappedStream mapped = new MappedStream(source, mapper, 0);
+        return new StreamObservable(mapped);
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeItemById(int id) {
+        return android.support.v4.media.session.a_2.m((SqlDatabase) database.itemDao().database, new IdQuery(id));
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeSeriesEpisodes(String episodeId, String season) {
+        return android.support.v4.media.session.a_2.m((SqlDatabase) database.episodeWatchHistoryDao().database, new TwoArgQuery(episodeId, season, 0));
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeMovies() {
+        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieDao().database, new StatementQuery(21));
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeItemsByGroup(String groupId, String itemId) {
+        return android.support.v4.media.session.a_2.m((SqlDatabase) database.watchHistoryDao().database, new TwoArgQuery(groupId, itemId, 2));
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeSettings() {
+        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.seriesListDao().database, new StatementQuery(23));
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeEpisodes() {
+        return android.support.v4.media.session.a_2.m((SqlDatabase) database.seriesDao().database, new StatementQuery(12));
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeSeriesStream() {
+        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.liveStreamDao().database, new StatementQuery(26));
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeAllLiveStreams() {
+        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.epgDao().database, new StatementQuery(9));
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeStreamsByCategory(String categoryId) {
+        return android.support.v4.media.session.a_2.m((SqlDatabase) database.seriesDao().database, new OneArgQuery(categoryId, 4));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeSeriesFavourites() {
+        QueryStream source = android.support.v4.media.session.a_2.m((SqlDatabase) database.seriesDao().database, new StatementQuery(13));
+        RowMapper mapper = new RowMapper(24);
+        // Same mapping as the other mapped readers. Here the source is wrapped directly by
+        // MapObservable, without MappedStream and StreamObservable.
+        return new MapObservable(source, mapper);
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeFavouriteGroups() {
+        QueryStream source = android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.seriesListDao().database, new StatementQuery(25));
+        RowMapper mapper = new RowMapper(28);
+        MappedStream mapped = new MappedStream(source, mapper, 0);
+        return new StreamObservable(mapped);
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeLiveStreams() {
+        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.liveStreamDao().database, new StatementQuery(28));
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 observeItemsByCustomGroup(String userId, String customGroup, String itemId) {
+        return android.support.v4.media.session.a_2.m((SqlDatabase) database.itemSettingsDao().database, new ThreeArgQuery(userId, customGroup, itemId, 2));
+    }
+
+    @Override
+    public final com.bumptech.glide.d_2 observeLiveCategoryStreams(String channelId) {
+        QueryStream source = android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieDao().database, new OneArgQuery(channelId, 7));
+        RowMapper mapper = new RowMapper(27);
+        MappedStream mapped = new MappedStream(source, mapper, 0);
+        return new StreamObservable(mapped);
+    }
+
+    // ── Inserts / updates ─────────────────────────────────────────────────────
+
+    @Override
+    public final void insertLiveStreams(List list) {
+        // An empty list returns before the DAO is touched, so no write is started. The other bulk
+        // inserts do the same; single-entity saves have no such guard.
+        if (list.isEmpty()) return;
+        LiveStreamDao dao = database.liveStreamDao();
+        QueryRunner.run((AppDatabase_Impl) dao.database, false, true, new InsertBlock(dao, 8, list));
+    }
+
+    @Override
+    public final void insertMovies(List list) {
+        if (list.isEmpty()) return;
+        MovieDao dao = database.movieDao();
+        QueryRunner.run((AppDatabase_Impl) dao.database, false, true, new InsertBlock(dao, 6, list));
+    }
+
+    @Override
+    public final void insertSeries(List list) {
+        if (list.isEmpty()) return;
+        SeriesListDao dao = database.seriesListDao();
+        QueryRunner.run((AppDatabase_Impl) dao.database, false, true, new InsertBlock(dao, 7, list));
+    }
+
+    @Override
+    public final void insertEpg(List list) {
+        if (list.isEmpty()) return;
+        EpgDao dao = database.epgDao();
+        QueryRunner.run((AppDatabase_Impl) dao.database, false, true, new InsertBlock(dao, 2, list));
+    }
+
+    @Override
+    public final void insertSeriesItems(List list) {
+        if (list.isEmpty()) return;
+        SeriesDao dao = database.seriesDao();
+        QueryRunner.run((SqlDatabase) dao.database, false, true, new InsertBlock(dao, 3, list));
+    }
+
+    @Override
+    public final void saveItemSettings(ItemSettings settings) {
+        ItemSettingsDao dao = database.itemSettingsDao();
+        QueryRunner.run((SqlDatabase) dao.database, false, true, new SettingsBlock(dao, settings, 0));
+    }
+
+    @Override
+    public final void saveEpisodeHistory(EpisodeWatchHistory history) {
+        EpisodeWatchHistoryDao dao = database.episodeWatchHistoryDao();
+        QueryRunner.run((SqlDatabase) dao.database, false, true, new InsertBlock(dao, 1, history));
+    }
+
+    @Override
+    public final void insertCategories(List list) {
+        if (list.isEmpty()) return;
+        CategoryDao dao = database.categoryDao();
+        QueryRunner.run((AppDatabase_Impl) dao.database, false, true, new InsertBlock(dao, 5, list));
+    }
+
+    @Override
+    public final Boolean isSeriesFavourite(String seriesId) {
+        // The id goes in the first position, followed by the fixed group constant and then the
+        // favourite type. Keep this order to match isItemInGroup.
+        return isItemInGroup(
+                seriesId,
+                "item_group_series_stream",
+                "item_type_favourite"
+        );
+    }
+
+    @Override
+    public final Boolean isMovieFavourite(String movieId) {
+        return isItemInGroup(
+                movieId,
+                "item_group_movie_stream",
+                "item_type_favourite"
+        );
+    }
+
+    @Override
+    public final Boolean isItemInCustomGroup(String itemId, String groupId, String customGroup) {
+        return (Boolean) QueryRunner.run((SqlDatabase) database.itemSettingsDao().database, true, true, new ThreeArgQuery(itemId, groupId, customGroup, 1));
+    }
+
+    @Override
+    public final Boolean isEpisodeWatched(String episodeId) {
+        return (Boolean) QueryRunner.run((SqlDatabase) database.episodeWatchHistoryDao().database, true, true, new OneArgQuery(episodeId, 2));
+    }
+
+    @Override
+    public final void saveCustomOrder(String user_id, String customGroup, String itemId) {
+        // Custom order is stored as an ItemSettings row with type "item_type_custom_order". It is
+        // written through saveItemSettings, so both paths use the same SettingsBlock mode.
+        saveItemSettings(new ItemSettings(user_id, customGroup, "item_type_custom_order", itemId));
+    }
+
+    @Override
+    public final void saveDefaultSettings(ItemSettings settings) {
+        ItemSettingsDao dao = database.itemSettingsDao();
+        // This differs from saveItemSettings only in the last SettingsBlock argument (1 instead of
+        // 0).
+        QueryRunner.run((SqlDatabase) dao.database, false, true, new SettingsBlock(dao, settings, 1));
+    }
+
+    @Override
+    public final CursorUtil prepareLiveStreamSource(LiveStream liveStream) {
+        // The lookup for this stream is wrapped in a CallableSource and returned to the caller.
+        androidx.media3.exoplayer.analytics.b_2 task = new androidx.media3.exoplayer.analytics.b_2(this, 14, liveStream);
+        return new CallableSource(1, task);
+    }
+
+}

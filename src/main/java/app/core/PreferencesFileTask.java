@@ -1,0 +1,51 @@
+package app.core;
+
+import java.io.File;
+import java.io.Serializable;
+
+/**
+ * Zero-argument task. Kind 0 removes a file path from FileLocks.activePaths, and other kinds
+ * produce and check a Preferences file.
+ */
+public final class PreferencesFileTask extends intrinsics.LambdaBase implements functions.Function0
+{
+    public final int kind;
+    public final Serializable source;
+    
+    public PreferencesFileTask(final int kind, final Serializable source) {
+        this.kind = kind;
+        this.source = source;
+        super(0);
+    }
+    
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                final Object lock = FileLocks.lock;
+                final File file = (File)this.source;
+                // The removal runs under FileLocks.lock, so it is ordered with other code that
+                // holds that lock.
+                synchronized (lock) {
+                    FileLocks.activePaths.remove(file.getAbsolutePath());
+                    return units.Unit.INSTANCE;
+                }
+            }
+            default: {
+                final File file2 = (File)((datastore.FileSupplier)this.source).produceFile();
+                final String name = file2.getName();
+                intrinsics.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                // The name must end in the "preferences_pb" extension. "user.preferences_pb"
+                // passes, while "user.pb" and a name with no dot throw.
+                if (!strings.Strings.substringAfterLast('.', name, "").equals("preferences_pb")) {
+                    throw new IllegalStateException(("File extension for file: " + file2 + " does not match required extension for Preferences file: preferences_pb").toString());
+                }
+                // Returns the absolute form, so a relative result from the supplier no longer
+                // depends on the working directory.
+                final File absoluteFile = file2.getAbsoluteFile();
+                intrinsics.Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
+                return absoluteFile;
+            }
+        }
+    }
+}

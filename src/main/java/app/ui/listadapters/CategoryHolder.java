@@ -1,0 +1,14 @@
+package app.ui.listadapters;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Views of one live category row, stored in the row's tag.
+ */
+public final class CategoryHolder {
+    public ImageView image;
+    public ImageView lockIcon;
+    public TextView name;
+    public TextView number;
+}

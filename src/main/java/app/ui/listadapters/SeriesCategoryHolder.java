@@ -1,0 +1,15 @@
+package app.ui.listadapters;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Views of one series category row, stored in the row's tag.
+ */
+public final class SeriesCategoryHolder {
+    public ImageView image;
+    public ImageView lockIcon;
+    public TextView name;
+    public TextView number;
+    public TextView streamCount;
+}
