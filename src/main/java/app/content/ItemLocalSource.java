@@ -32,6 +32,10 @@ public interface ItemLocalSource {
     com.bumptech.glide.e_2 observeStreamsByCategory(String categoryId);
     com.bumptech.glide.e_2 observeLiveStreams();
     com.bumptech.glide.d_2 observeLiveCategoryStreams(String categoryId);
+    /**
+     * The live streams whose name contains the text.
+     */
+    com.bumptech.glide.e_2 searchChannels(String query);
 
     // ── Movies ────────────────────────────────────────────────────────────────
     void insertMovies(List movies);

@@ -40,7 +40,6 @@ import app.watchhistory.SeriesDao;
 import app.watchhistory.SeriesListDao;
 import app.watchhistory.SettingsBlock;
 import app.watchhistory.ThreeArgQuery;
-import app.watchhistory.TwoArgQuery;
 import app.watchhistory.WatchHistoryDao;
 import app.watchhistory.WatchHistoryQuery;
 
@@ -61,7 +60,7 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
     public final com.bumptech.glide.e_2 observeWatchHistory() {
         // Builds a stream over the watch-history database and returns it. Nothing is queried or
         // awaited in this method.
-        return android.support.v4.media.session.a_2.m((SqlDatabase) database.watchHistoryDao().database, new WatchHistoryQuery(1));
+        return android.support.v4.media.session.a_2.m((SqlDatabase) database.watchHistoryDao().database, new StatementQuery(1));
     }
 
     @Override
@@ -92,7 +91,7 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
         AppDatabase database = this.database;
         // These steps are not in a transaction, unlike clearAllData. A failure in a later step
         // does not undo the tables already cleared.
-        CursorUtil historyClear = android.support.v4.media.session.a_2.l((SqlDatabase) database.watchHistoryDao().database, new WatchHistoryQuery(0));
+        CursorUtil historyClear = android.support.v4.media.session.a_2.l((SqlDatabase) database.watchHistoryDao().database, new StatementQuery(0));
         BlockingResult historyResult = new BlockingResult(1);
         historyClear.subscribe(historyResult);
         historyResult.await();
@@ -116,7 +115,7 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
     @Override
     public final Boolean hasWatchHistory(String itemId, String groupType) {
         // Returns the boxed result of the query as it comes back.
-        return (Boolean) QueryRunner.run((SqlDatabase) database.watchHistoryDao().database, true, false, new TwoArgQuery(itemId, groupType, 3));
+        return (Boolean) QueryRunner.run((SqlDatabase) database.watchHistoryDao().database, true, false, new WatchHistoryQuery(itemId, groupType, 3));
     }
 
     @Override
@@ -139,7 +138,7 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
 
     @Override
     public final CursorUtil prepareItemSource(String user_id, String group_type) {
-        return android.support.v4.media.session.a_2.l((SqlDatabase) database.watchHistoryDao().database, new TwoArgQuery(user_id, group_type, 4));
+        return android.support.v4.media.session.a_2.l((SqlDatabase) database.watchHistoryDao().database, new WatchHistoryQuery(user_id, group_type, 4));
     }
 
     @Override
@@ -156,7 +155,7 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
         }
         // Non-episode items are looked up by both id and vod_type, so the same id under another
         // type is a separate entry.
-        Long position = (Long) QueryRunner.run((SqlDatabase) database.watchHistoryDao().database, true, false, new TwoArgQuery(id, vod_type, 1));
+        Long position = (Long) QueryRunner.run((SqlDatabase) database.watchHistoryDao().database, true, false, new WatchHistoryQuery(id, vod_type, 1));
         // Same null-to-0 rule as the episode branch.
         return position == null ? 0L : position;
     }
@@ -239,7 +238,7 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
 
     @Override
     public final com.bumptech.glide.e_2 observeSeriesEpisodes(String episodeId, String season) {
-        return android.support.v4.media.session.a_2.m((SqlDatabase) database.episodeWatchHistoryDao().database, new TwoArgQuery(episodeId, season, 0));
+        return android.support.v4.media.session.a_2.m((SqlDatabase) database.episodeWatchHistoryDao().database, new WatchHistoryQuery(episodeId, season, 0));
     }
 
     @Override
@@ -249,7 +248,7 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
 
     @Override
     public final com.bumptech.glide.e_2 observeItemsByGroup(String groupId, String itemId) {
-        return android.support.v4.media.session.a_2.m((SqlDatabase) database.watchHistoryDao().database, new TwoArgQuery(groupId, itemId, 2));
+        return android.support.v4.media.session.a_2.m((SqlDatabase) database.watchHistoryDao().database, new WatchHistoryQuery(groupId, itemId, 2));
     }
 
     @Override
@@ -420,6 +419,11 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
         // The lookup for this stream is wrapped in a CallableSource and returned to the caller.
         androidx.media3.exoplayer.analytics.b_2 task = new androidx.media3.exoplayer.analytics.b_2(this, 14, liveStream);
         return new CallableSource(1, task);
+    }
+
+    @Override
+    public final com.bumptech.glide.e_2 searchChannels(String query) {
+        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.liveStreamDao().database, new OneArgQuery(query, 11));
     }
 
 }

@@ -414,7 +414,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
             compositeDisposable.add(observer);
         }
         else {
-            liveFragment.viewModel.loadCategory(liveFragment.categoryAdapter.getItem(liveFragment.selectedCategory).getId());
+            liveFragment.viewModel.loadCategory(liveFragment.categoryAdapter.getLiveCategory(liveFragment.selectedCategory).getId());
         }
         final String[] tags = com.britetro.shamnatvnew.ui.live.LiveFragment.TAGS;
         final InputMethodManager inputMethodManager = (InputMethodManager)liveFragment.requireContext().getSystemService("input_method");

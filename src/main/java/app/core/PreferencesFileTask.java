@@ -13,9 +13,9 @@ public final class PreferencesFileTask extends intrinsics.LambdaBase implements 
     public final Serializable source;
     
     public PreferencesFileTask(final int kind, final Serializable source) {
+        super(0);
         this.kind = kind;
         this.source = source;
-        super(0);
     }
     
     @Override

@@ -1,0 +1,40 @@
+package androidx.media3.exoplayer.source;
+
+import android.content.DialogInterface;
+
+import com.britetro.shamnatvnew.data.model.series.SeriesInfoResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import seasons.SeasonFragment;
+
+/**
+ * The season chooser's listener (kind 5): the chosen season becomes the selected one, its
+ * episodes fill the episode grid, its name goes on the season button, and the dialog closes.
+ */
+public final class k_2 implements DialogInterface.OnClickListener {
+    public final SeasonFragment fragment;
+    public final SeriesInfoResponse info;
+    public final String[] seasons;
+    public final int kind;
+
+    public k_2(SeasonFragment fragment, SeriesInfoResponse info, String[] seasons, int kind) {
+        this.fragment = fragment;
+        this.info = info;
+        this.seasons = seasons;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        SeasonFragment fragment = this.fragment;
+        fragment.selectedSeason = which;
+        List episodes = info.getEpisodes().get(seasons[which]);
+        fragment.adapter.data = episodes == null ? new ArrayList() : episodes;
+        fragment.adapter.notifyDataSetChanged();
+        fragment.seasonButton.setText(seasons[which]);
+        // Null when the fragment shows its first season itself.
+        if (dialog != null) dialog.dismiss();
+    }
+}

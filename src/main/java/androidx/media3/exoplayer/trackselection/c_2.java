@@ -1,0 +1,74 @@
+package androidx.media3.exoplayer.trackselection;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import com.britetro.shamnatvnew.R;
+import com.britetro.shamnatvnew.ui.home.HomeBaseFragment;
+
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The home screen's weather work: run on its own thread, fetches the weather JSON from the
+ * weather address (a setting) and sets icon, temperature and city on the main thread. Any failure
+ * leaves the views as they were.
+ */
+public final class c_2 implements Runnable {
+    public final HomeBaseFragment fragment;
+    public final TextView icon;
+    public final TextView temperature;
+    public final TextView city;
+    public final String url;
+
+    public c_2(HomeBaseFragment fragment, TextView icon, TextView temperature, TextView city) {
+        this.fragment = fragment;
+        this.icon = icon;
+        this.temperature = temperature;
+        this.city = city;
+        this.url = fragment.getString(R.string.weather_url);
+    }
+
+    @Override
+    public void run() {
+        JSONObject weather;
+        try {
+            weather = new JSONObject(fetch(url));
+        } catch (Exception e) {
+            Log.w("Weather", "weather failed: " + e);
+            return;
+        }
+        // A value missing from the JSON leaves its view as it was.
+        String iconText = weather.optString("icon", null);
+        String temperatureText = weather.has("temperature") ? weather.optString("temperature") + "°C" : null;
+        String cityText = weather.optString("city", null);
+        fragment.handler.post(() -> {
+            if (icon != null && iconText != null) icon.setText(iconText);
+            if (temperature != null && temperatureText != null) temperature.setText(temperatureText);
+            if (city != null && cityText != null) city.setText(cityText);
+        });
+    }
+
+    private static String fetch(String address) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+        try {
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            int code = connection.getResponseCode();
+            if (code != HttpURLConnection.HTTP_OK) throw new java.io.IOException("HTTP " + code);
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+                return out.toString(StandardCharsets.UTF_8.name());
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Running; replaced only by a state of higher rank.
+ */
+public class ActiveState extends State {
+    public ActiveState(int rank) {
+        super(rank);
+    }
+}

@@ -1,0 +1,21 @@
+package base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Base of the settings pages: inflates the page's layout into the settings container.
+ */
+public abstract class BaseFragment extends fragments.Fragment {
+    public final int layoutId;
+
+    protected BaseFragment(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(layoutId, container, false);
+    }
+}

@@ -1,0 +1,8 @@
+package checks;
+
+public final class NullChecks {
+    public static Object requireNonNull(Object value, String message) {
+        if (value == null) throw new NullPointerException(message);
+        return value;
+    }
+}

@@ -1,0 +1,58 @@
+package com.britetro.shamnatvnew.ui.home;
+
+import com.britetro.shamnatvnew.data.model.AccountInfo;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import dataaccess.DataManager;
+import retrofit2.Call;
+import retrofit2.Response;
+import service.AppService;
+
+/**
+ * The home screen's model: the repository, and the refresh that reloads the provider's content.
+ */
+public final class HomeViewModel {
+    public final DataManager repository;
+
+    public HomeViewModel(DataManager repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Blocking (call it off the main thread): downloads every content list and the account, then
+     * stores them. Any failed download throws before anything is stored. Returns the new expiry.
+     */
+    public String refresh() throws IOException {
+        AppService service = repository.service;
+        List liveCategories = (List) body(service.getLiveCategories());
+        List movieCategories = (List) body(service.getMovieCategories());
+        List seriesCategories = (List) body(service.getSeriesCategories());
+        List liveStreams = (List) body(service.getLiveStreams());
+        List movies = (List) body(service.getMovies());
+        List series = (List) body(service.getSeries());
+        AccountInfo account = (AccountInfo) body(service.getAccountInfo());
+
+        List categories = new ArrayList(liveCategories);
+        categories.addAll(movieCategories);
+        categories.addAll(seriesCategories);
+        repository.dao.insertCategories(categories);
+        repository.dao.insertLiveStreams(liveStreams);
+        repository.dao.insertMovies(movies);
+        repository.dao.insertSeries(series);
+        repository.preferences.setExpireDate(account.getExpDate());
+        repository.preferences.setUsername(account.getUsername());
+        repository.preferences.setStatus(account.getStatus());
+        return account.getExpDate();
+    }
+
+    private static Object body(Call call) throws IOException {
+        Response response = call.execute();
+        if (!response.isSuccessful() || response.body() == null) {
+            throw new IOException("HTTP " + response.code() + " for " + call.request().url());
+        }
+        return response.body();
+    }
+}

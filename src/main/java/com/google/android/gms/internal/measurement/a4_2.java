@@ -1,0 +1,25 @@
+package com.google.android.gms.internal.measurement;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Formats the stored account expiry for display.
+ */
+public final class a4_2 {
+    /** Epoch seconds as text -> "dd/MM/yyyy" (UTC); null, empty or non-numeric -> "-". */
+    public static String x(String expire) {
+        if (expire == null) return "-";
+        long seconds;
+        try {
+            seconds = Long.parseLong(expire.trim());
+        } catch (NumberFormatException e) {
+            return "-";
+        }
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(seconds * 1000L));
+    }
+}

@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * Told about an engine job; a job keeps two of them.
+ */
+public interface JobListener {
+}

@@ -1,0 +1,29 @@
+package extractors;
+
+import androidx.media3.extractor.Extractor;
+
+/**
+ * The app's wrapper around the Matroska extractor: every call goes to the wrapped extractor.
+ */
+public final class MkvExtractorWrapper implements Extractor {
+    public final Extractor extractor;
+
+    public MkvExtractorWrapper(Extractor extractor) {
+        this.extractor = extractor;
+    }
+
+    @Override
+    public void seek(long position, long timeUs) {
+        extractor.seek(position, timeUs);
+    }
+
+    @Override
+    public void release() {
+        extractor.release();
+    }
+
+    @Override
+    public Extractor getUnderlyingImplementation() {
+        return extractor.getUnderlyingImplementation();
+    }
+}

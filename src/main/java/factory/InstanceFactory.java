@@ -1,0 +1,7 @@
+package factory;
+
+/**
+ * A provider that builds or hands on its object.
+ */
+public interface InstanceFactory extends provider.InstanceProvider {
+}

@@ -1,0 +1,7 @@
+package fragments;
+
+/**
+ * The home screen's name for the fragment base.
+ */
+public abstract class ScreenFragment extends Fragment {
+}

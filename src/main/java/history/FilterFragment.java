@@ -1,0 +1,52 @@
+package history;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.bumptech.glide.e_2;
+import com.britetro.shamnatvnew.data.model.WatchHistory;
+
+import dataaccess.DataManager;
+
+/**
+ * The continue-watching screen: the store's watch history, newest first, in ContentAdapter's
+ * history kind (a long press on a poster offers to delete the entry). Its filter dialog runs
+ * action 5.
+ */
+public final class FilterFragment extends screens.BaseFragment {
+    public HistoryRepository historyRepository;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The repository exists before the first load, which reads through it.
+        historyRepository = new HistoryRepository((DataManager) requireActivity().component().dataManagerProvider.get(), this);
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        historyRepository.disposables.dispose();
+    }
+
+    @Override
+    public int adapterKind() {
+        return 4;
+    }
+
+    @Override
+    public e_2 source() {
+        return historyRepository.repository.dao.observeWatchHistory();
+    }
+
+    @Override
+    public int filterAction() {
+        return 5;
+    }
+
+    @Override
+    public boolean isMovie(Object item) {
+        // History entries are saved under the movie or series stream group.
+        return "item_group_movie_stream".equals(((WatchHistory) item).getContentType());
+    }
+}

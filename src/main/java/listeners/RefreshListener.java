@@ -1,0 +1,56 @@
+package listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.britetro.shamnatvnew.R;
+import com.britetro.shamnatvnew.ui.home.HomeBaseFragment;
+import com.britetro.shamnatvnew.ui.home.HomeViewModel;
+import com.google.android.gms.internal.measurement.a4_2;
+
+/**
+ * Kind 2: the home screen's refresh button (target = HomeBaseFragment). Reloads the provider's
+ * content off the main thread, then shows the new expiry; a failure leaves the screen as it was.
+ */
+public final class RefreshListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public RefreshListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 2:
+                refreshHome((HomeBaseFragment) target);
+                return;
+            default:
+                throw new IllegalStateException("Unknown refresh kind " + kind);
+        }
+    }
+
+    private static void refreshHome(HomeBaseFragment fragment) {
+        HomeViewModel viewModel = fragment.viewModel;
+        new Thread(() -> {
+            String expire;
+            try {
+                expire = viewModel.refresh();
+            } catch (Exception e) {
+                Log.w("RefreshListener", "refresh failed: " + e);
+                return;
+            }
+            fragment.handler.post(() -> {
+                // The view may have been destroyed while the download ran.
+                if (fragment.view == null) return;
+                TextView tvExpireDate = fragment.view.findViewById(R.id.tv_expire_date);
+                if (tvExpireDate != null) {
+                    tvExpireDate.setText(fragment.getString(R.string.expire_date) + " " + a4_2.x(expire));
+                }
+            });
+        }, "home-refresh").start();
+    }
+}

@@ -1,0 +1,9 @@
+package looper;
+
+import threading.DeferObserver;
+
+public final class LooperSchedulers {
+    public static DeferObserver mainThread() {
+        return DeferObserver.MAIN;
+    }
+}

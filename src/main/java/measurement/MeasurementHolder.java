@@ -1,0 +1,26 @@
+package measurement;
+
+/**
+ * Gives session calls their Measurement (`owner`). Calls must run on `workerThread`, and the
+ * session refresh only after `initialized` is set.
+ */
+public final class MeasurementHolder {
+    public final Object owner;
+    public final Thread workerThread;
+    public volatile boolean initialized;
+
+    public MeasurementHolder(Object owner, Thread workerThread) {
+        this.owner = owner;
+        this.workerThread = workerThread;
+    }
+
+    public void checkOnWorkerThread() {
+        if (Thread.currentThread() != workerThread) {
+            throw new IllegalStateException("Call expected from worker thread");
+        }
+    }
+
+    public void checkInitialized() {
+        if (!initialized) throw new IllegalStateException("Not initialized");
+    }
+}

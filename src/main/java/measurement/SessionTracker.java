@@ -1,0 +1,14 @@
+package measurement;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Told when a session expires; counts the expired sessions.
+ */
+public final class SessionTracker {
+    public final AtomicInteger expiredSessions = new AtomicInteger();
+
+    public void onSessionExpired() {
+        expiredSessions.incrementAndGet();
+    }
+}

@@ -1,0 +1,31 @@
+package settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.britetro.shamnatvnew.R;
+import com.google.android.material.navigation.NavigationView;
+
+import app.core.GenericDelegate;
+
+/**
+ * The settings drawer and the container its pages open in. Choosing a drawer item replaces the
+ * container's page (GenericDelegate kind 5).
+ */
+public class SettingsFragment extends fragments.Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_settings, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        NavigationView navigationView = view.findViewById(R.id.nav_view);
+        navigationView.B = new androidx.media3.common.x_2(this);
+        navigationView.menuCallback = new GenericDelegate(5, navigationView);
+        navigationView.inflateMenu(R.menu.settings_menu);
+    }
+}

@@ -1,0 +1,17 @@
+package splitting;
+
+/**
+ * How a text is cut: the separator between pieces and whether empty pieces are left out.
+ */
+public final class SplitterInput {
+    public final String separator;
+    public final boolean omitEmptyStrings;
+
+    public SplitterInput(String separator, boolean omitEmptyStrings) {
+        if (separator == null || separator.isEmpty()) {
+            throw new IllegalArgumentException("The separator may not be the empty string.");
+        }
+        this.separator = separator;
+        this.omitEmptyStrings = omitEmptyStrings;
+    }
+}

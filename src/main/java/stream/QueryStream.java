@@ -1,0 +1,26 @@
+package stream;
+
+import functions.DbFunction;
+import query.QueryRunner;
+import reactive.Observer;
+import storage.SqlDatabase;
+
+/**
+ * Runs its query when subscribed and delivers the result, if there is one, then completes.
+ */
+public final class QueryStream extends com.bumptech.glide.e_2 {
+    public final SqlDatabase database;
+    public final DbFunction query;
+
+    public QueryStream(SqlDatabase database, DbFunction query) {
+        this.database = database;
+        this.query = query;
+    }
+
+    @Override
+    protected void subscribeActual(Observer observer) {
+        Object result = QueryRunner.run(database, true, false, query);
+        if (result != null) observer.onNext(result);
+        observer.onComplete();
+    }
+}

@@ -1,0 +1,26 @@
+package support;
+
+/**
+ * Seven positional slots from which an engine job is built: four executors, two job listeners
+ * and an object pool, in EngineJob's constructor order.
+ */
+public final class Providers {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+
+    public Providers(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth,
+            Object seventh) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+    }
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Told when a task is canceled.
+ */
+public interface ResultListener {
+    void onCanceled();
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Told the result when a task succeeds.
+ */
+public interface SuccessListener {
+    void onSuccess(Object result);
+}

@@ -1,0 +1,16 @@
+package units;
+
+/**
+ * The result of work that yields no value. lang.Unit is the same class; both name one INSTANCE.
+ */
+public class Unit {
+    public static final Unit INSTANCE = new Unit();
+
+    protected Unit() {
+    }
+
+    @Override
+    public String toString() {
+        return "Unit";
+    }
+}

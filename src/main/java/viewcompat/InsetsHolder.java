@@ -1,0 +1,27 @@
+package viewcompat;
+
+/**
+ * Window insets as the app passes them around. Two holders with equal insets are equal, so
+ * applying the same insets again changes nothing.
+ */
+public final class InsetsHolder {
+    public final InsetsImpl impl;
+
+    public InsetsHolder(InsetsImpl impl) {
+        this.impl = impl;
+    }
+
+    public int getSystemWindowInsetTop() {
+        return impl.top;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof InsetsHolder && impl.equals(((InsetsHolder) o).impl);
+    }
+
+    @Override
+    public int hashCode() {
+        return impl.hashCode();
+    }
+}

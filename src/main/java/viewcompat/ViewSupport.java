@@ -1,0 +1,12 @@
+package viewcompat;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+/**
+ * Data the app attaches to views. Weak keys, so an entry goes away with its view.
+ */
+public final class ViewSupport {
+    public static final WeakHashMap<View, Object> viewMap = new WeakHashMap<>();
+}

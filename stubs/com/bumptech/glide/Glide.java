@@ -1,0 +1,12 @@
+// Stand-in for Glide's entry point (image loader): hands out the request manager of a context.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import glide.GlideRequests;
+
+public final class Glide {
+    public static GlideRequests with(Context context) {
+        return new GlideRequests(context);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's Priority enum.
+package com.bumptech.glide;
+
+public enum j {
+    HIGH
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's CenterCrop transformation.
+package x3;
+
+public final class g_2 {
+}
