@@ -1,12 +1,7 @@
 // Stand-in for the app's Glide generated API (GlideRequests): the request manager of a context.
 package glide;
 
-import android.content.Context;
-
 import com.bumptech.glide.RequestManager;
 
 public final class GlideRequests extends RequestManager {
-    public GlideRequests(Context context) {
-        super(context);
-    }
 }

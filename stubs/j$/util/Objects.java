@@ -1,19 +1,13 @@
 // Stand-in for the desugaring library's j$.util.Objects (java.util.Objects).
 package j$.util;
 
-/**
- * The null-safe helpers the app calls.
- */
 public final class Objects {
     public static <T> T requireNonNull(T obj) {
-        if (obj == null) {
-            throw new NullPointerException();
-        }
-        return obj;
+        return java.util.Objects.requireNonNull(obj);
     }
 
     public static boolean equals(Object a, Object b) {
-        return a == b || (a != null && a.equals(b));
+        return java.util.Objects.equals(a, b);
     }
 
     public static String toString(Object o) {

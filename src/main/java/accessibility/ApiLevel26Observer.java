@@ -1,12 +1,8 @@
 package accessibility;
 
-/**
- * The observer a kind-26 delegate holds on API 26 and later; keeps the delegate it reports to.
- */
-public final class ApiLevel26Observer {
-    public final app.core.GenericDelegate delegate;
-
+// A kind-26 delegate's observer on API 26+.
+public final class ApiLevel26Observer extends shared.Holder {
     public ApiLevel26Observer(app.core.GenericDelegate delegate) {
-        this.delegate = delegate;
+        super(delegate);
     }
 }

@@ -1,7 +1,5 @@
 package accessibility;
 
-/**
- * A fragment a kind-26 delegate looks up by id (getCachedFragment, getPendingFragment).
- */
+// A fragment looked up by id.
 public final class FragmentRef {
 }

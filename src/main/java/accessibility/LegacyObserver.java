@@ -1,12 +1,8 @@
 package accessibility;
 
-/**
- * The observer a kind-26 delegate holds before API 26; keeps the delegate it reports to.
- */
-public final class LegacyObserver {
-    public final app.core.GenericDelegate delegate;
-
+// A kind-26 delegate's observer before API 26.
+public final class LegacyObserver extends shared.Holder {
     public LegacyObserver(app.core.GenericDelegate delegate) {
-        this.delegate = delegate;
+        super(delegate);
     }
 }

@@ -1,52 +1,42 @@
 package arraypool;
 
-import java.util.ArrayDeque;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.ArrayList;
+import java.util.List;
 
-/**
- * Reuses byte arrays. get hands out the shortest pooled array that is long enough, or a new one;
- * put gives an array back. The pool keeps at most maxBytes; an array that does not fit is dropped.
- */
+// Reuses byte arrays, keeping at most maxBytes.
 public final class ByteArrayPool {
     public final int maxBytes;
-    // Pooled arrays by length.
-    private final TreeMap<Integer, ArrayDeque<byte[]>> arrays = new TreeMap<>();
+    private final List<byte[]> arrays = new ArrayList<>();
     private int currentBytes;
 
     public ByteArrayPool(int maxBytes) {
         this.maxBytes = maxBytes;
     }
 
-    /**
-     * Returns an array of at least `size` bytes, taken out of the pool when one is there. Only
-     * byte arrays are pooled.
-     */
     public synchronized <T> T get(int size, Class<T> arrayClass) {
         if (arrayClass != byte[].class) {
             throw new IllegalArgumentException("Only byte arrays are pooled, not " + arrayClass);
         }
-        Map.Entry<Integer, ArrayDeque<byte[]>> entry = arrays.ceilingEntry(size);
-        if (entry == null) {
+        byte[] best = null;
+        for (byte[] array : arrays) {
+            if (array.length >= size && (best == null || array.length <= best.length)) {
+                best = array;
+            }
+        }
+        if (best == null) {
             return arrayClass.cast(new byte[size]);
         }
-        byte[] array = entry.getValue().pop();
-        if (entry.getValue().isEmpty()) {
-            arrays.remove(entry.getKey());
-        }
-        currentBytes -= array.length;
-        return arrayClass.cast(array);
+        arrays.remove(best);
+        currentBytes -= best.length;
+        return arrayClass.cast(best);
     }
 
-    /**
-     * Returns an array to the pool. The caller must not use it afterwards.
-     */
     public synchronized void put(Object array) {
         byte[] bytes = (byte[]) array;
         if (currentBytes + bytes.length > maxBytes) {
             return;
         }
-        arrays.computeIfAbsent(bytes.length, length -> new ArrayDeque<>()).push(bytes);
+        arrays.add(bytes);
         currentBytes += bytes.length;
     }
 }

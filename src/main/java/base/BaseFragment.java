@@ -4,9 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Base of the settings pages: inflates the page's layout into the settings container.
- */
+// Base of the settings fragments: inflates the given layout.
 public abstract class BaseFragment extends fragments.Fragment {
     public final int layoutId;
 

@@ -2,10 +2,7 @@ package coroutines;
 
 import functions.Collector;
 
-/**
- * A collector that hands each value to the wrapped collector. `completion` is the continuation
- * passed on when an emit call brings none (null for none).
- */
+// Hands each value to the wrapped collector.
 public class ContinuationImpl implements Collector {
     public final Collector collector;
     public final ContinuationImpl completion;

@@ -2,10 +2,7 @@ package datastore;
 
 import java.io.Serializable;
 
-/**
- * Produces the file a store keeps its data in (a java.io.File). Serializable, so it can be the
- * source of an app.core.PreferencesFileTask.
- */
+// Produces a store's File.
 public interface FileSupplier extends Serializable {
     Object produceFile();
 }

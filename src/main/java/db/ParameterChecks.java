@@ -1,5 +1,5 @@
 package db;
 
-// The same checks as intrinsics.Intrinsics.
+// intrinsics.Intrinsics under another name.
 public class ParameterChecks extends intrinsics.Intrinsics {
 }

@@ -3,10 +3,7 @@ package dialog;
 import android.app.AlertDialog;
 import android.content.Context;
 
-/**
- * Builds a list dialog from its params: a single-choice list with the checked item, or a plain
- * list.
- */
+/** Builds a list dialog from its params: single-choice with the checked item, or a plain list. */
 public final class DialogBuilder {
     public final DialogParams params;
 

@@ -3,9 +3,7 @@ package dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-/**
- * What a DialogBuilder puts in its dialog.
- */
+/** What a DialogBuilder puts in its dialog. */
 public final class DialogParams {
     public final Context context;
     public CharSequence title;

@@ -1,7 +1,5 @@
 package encoding;
 
-/**
- * Options for one encode call. The stream encoder needs none, so it holds nothing yet.
- */
+// Options for one encode call.
 public final class EncodeOptions {
 }

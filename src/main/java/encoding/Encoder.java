@@ -2,9 +2,7 @@ package encoding;
 
 import java.io.File;
 
-/**
- * Writes data to a file. Returns true when the whole of it was written.
- */
+// Writes data to a file; true on success.
 public interface Encoder {
     boolean encode(Object data, File file, EncodeOptions options);
 }

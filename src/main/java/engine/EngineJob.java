@@ -3,10 +3,7 @@ package engine;
 import executors.TaskExecutor;
 import pools.ObjectPool;
 
-/**
- * One media load: the executors it may run on, who is told when it ends, and the pool its
- * callbacks come from.
- */
+// One media load.
 public final class EngineJob {
     public final TaskExecutor diskCacheExecutor;
     public final TaskExecutor sourceExecutor;

@@ -1,7 +1,5 @@
 package engine;
 
-/**
- * Told about an engine job; a job keeps two of them.
- */
+// Told about an engine job.
 public interface JobListener {
 }

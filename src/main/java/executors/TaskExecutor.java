@@ -2,8 +2,6 @@ package executors;
 
 import java.util.concurrent.Executor;
 
-/**
- * An executor that an engine job runs its work on.
- */
+// Runs an engine job's work.
 public interface TaskExecutor extends Executor {
 }

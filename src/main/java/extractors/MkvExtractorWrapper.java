@@ -2,9 +2,7 @@ package extractors;
 
 import androidx.media3.extractor.Extractor;
 
-/**
- * The app's wrapper around the Matroska extractor: every call goes to the wrapped extractor.
- */
+// Wraps the Matroska extractor.
 public final class MkvExtractorWrapper implements Extractor {
     public final Extractor extractor;
 

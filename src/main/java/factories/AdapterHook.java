@@ -1,8 +1,6 @@
 package factories;
 
-/**
- * Makes a new media job state each time it is asked.
- */
+// Makes a new media job state.
 public interface AdapterHook {
     Object createMediaState();
 }

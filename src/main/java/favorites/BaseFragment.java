@@ -5,10 +5,7 @@ import com.britetro.shamnatvnew.data.model.FavModel;
 
 import dataaccess.DataManager;
 
-/**
- * The favourites screen: the movies and series marked favourite in the store, in ContentAdapter
- * kind 1 (a poster opens its info screen through FavViewHolder). Its filter dialog runs action 7.
- */
+/** The favourites grid: movies and series marked favourite in the store, filter action 7. */
 public final class BaseFragment extends screens.BaseFragment {
     @Override
     public int adapterKind() {
@@ -27,7 +24,7 @@ public final class BaseFragment extends screens.BaseFragment {
 
     @Override
     public boolean isMovie(Object item) {
-        // Same rule as FavViewHolder: only "movie" is a movie, anything else a series.
+        // As in FavViewHolder: only "movie" is a movie.
         return "movie".equals(((FavModel) item).getType());
     }
 }

@@ -2,10 +2,7 @@ package flows;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-/**
- * A state cell updated by compare-and-set. null is stored as symbols.Symbols.NULL. As a Source it
- * hands the current state to a collector.
- */
+// A compare-and-set state cell; null is stored as Symbols.NULL.
 public final class AtomicState implements app.core.Source {
     public static final AtomicReferenceFieldUpdater<AtomicState, Object> stateUpdater =
             AtomicReferenceFieldUpdater.newUpdater(AtomicState.class, Object.class, "value");
@@ -17,7 +14,6 @@ public final class AtomicState implements app.core.Source {
         this.value = initial != null ? initial : symbols.Symbols.NULL;
     }
 
-    // Compares by identity, as the stored object.
     public boolean compareAndSet(Object expect, Object update) {
         return stateUpdater.compareAndSet(this, expect, update);
     }
@@ -27,7 +23,6 @@ public final class AtomicState implements app.core.Source {
         return scope;
     }
 
-    // Emits the current state once (null for the NULL marker) and returns the collector's result.
     @Override
     public Object collect(functions.Collector collector, coroutines.ContinuationImpl continuation) {
         Object current = stateUpdater.get(this);

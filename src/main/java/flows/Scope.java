@@ -1,7 +1,5 @@
 package flows;
 
-/**
- * The scope a Source's values are collected in. Each Source hands out its own.
- */
+// A Source's collection scope.
 public final class Scope {
 }

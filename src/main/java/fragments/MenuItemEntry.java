@@ -1,8 +1,6 @@
 package fragments;
 
-/**
- * One menu provider registered with a toolbar.
- */
+// A toolbar's menu provider.
 public final class MenuItemEntry {
     public final MenuOwner owner;
 

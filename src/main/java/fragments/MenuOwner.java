@@ -1,12 +1,8 @@
 package fragments;
 
-/**
- * Adds items to a toolbar's menu and handles them.
- */
+// Adds and handles toolbar menu items.
 public interface MenuOwner {
-    /** Returns true when it handled the chosen item. */
     boolean handleItemSelected();
 
-    /** Brings its items up to date before the menu shows again. */
     void prepareMenu();
 }

@@ -1,8 +1,6 @@
 package functions;
 
-/**
- * Receives the values a Source emits, one call per value, and returns the call's outcome.
- */
+// Receives what a Source emits.
 public interface Collector {
     Object emit(Object value, coroutines.ContinuationImpl continuation);
 }

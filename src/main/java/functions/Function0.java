@@ -1,8 +1,6 @@
 package functions;
 
-/**
- * A function of no arguments.
- */
+// A function of no arguments.
 public interface Function0 {
     Object invoke();
 }

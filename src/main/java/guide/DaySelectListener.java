@@ -11,16 +11,9 @@ import java.util.List;
 
 import dataaccess.DataManager;
 import guidedata.DayEntry;
-import handlers.IntCounter;
-import mainthread.AndroidSchedulers;
-import observers.ConsumerObserver;
-import operators.ObserveOnObserver;
-import schedulers.Schedulers;
+import screens.BaseFragment;
 
-/**
- * A day chosen in the guide's day dialog: records it, puts its label on the anchor and lists the
- * channel's programmes of that day.
- */
+/** A day chosen in the guide: records it, labels the anchor and lists the channel's programmes of that day. */
 public final class DaySelectListener implements DialogInterface.OnClickListener {
     public final GuideFragment fragment;
     public final View anchor;
@@ -35,24 +28,20 @@ public final class DaySelectListener implements DialogInterface.OnClickListener 
     // The guide runs this with no dialog for its first day.
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        GuideFragment guide = fragment;
-        guide.selectedDayIndex = which;
+        fragment.selectedDayIndex = which;
         DayEntry day = (DayEntry) days.get(which);
         ((TextView) anchor).setText(day.label);
-        DataManager dataManager = (DataManager) guide.requireActivity().component().dataManagerProvider.get();
-        // The channel's programmes are read off the main thread and filtered to the day on it.
-        ConsumerObserver observer = new ConsumerObserver(result -> {
+        DataManager dataManager = (DataManager) fragment.requireActivity().component().dataManagerProvider.get();
+        // Filtered to the day on the main thread.
+        fragment.disposables.add(BaseFragment.observe(dataManager.dao.observeChannelGroup(fragment.channelId), 1, result -> {
             // A later choice wins over a read still under way.
-            if (guide.selectedDayIndex != which) return;
+            if (fragment.selectedDayIndex != which) return;
             ArrayList entries = new ArrayList();
             for (Object entry : (List) result) {
                 if (day.contains(((EpgEntry) entry).getStart())) entries.add(entry);
             }
-            guide.showEntries(entries);
-        }, 1, new IntCounter(3));
-        dataManager.dao.observeChannelGroup(guide.channelId).I(Schedulers.io)
-                .G(new ObserveOnObserver(observer, AndroidSchedulers.defaultScheduler()));
-        guide.disposables.add(observer);
+            fragment.showEntries(entries);
+        }));
         if (dialog != null) dialog.dismiss();
     }
 }

@@ -23,19 +23,14 @@ import disposables.CompositeDisposable;
 import fragments.Fragment;
 import guidedata.DayEntry;
 
-/**
- * Programme guide of one channel: a day button (yesterday to five days ahead) and that day's
- * programmes, title and time.
- */
+/** Programme guide of one channel: a day button (yesterday to five days ahead) and that day's programmes. */
 public final class GuideFragment extends Fragment {
     // Today's place in the day list, which starts with yesterday.
     public static int defaultIndex = 1;
     public final String channelId;
     public int selectedDayIndex = defaultIndex;
-    public final ArrayList<DayEntry> days = new ArrayList<>();
     public final ArrayList<HashMap<String, String>> rows = new ArrayList<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public TextView dayButton;
     public SimpleAdapter adapter;
 
     public GuideFragment(String channelId) {
@@ -49,6 +44,7 @@ public final class GuideFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        ArrayList<DayEntry> days = new ArrayList<>();
         Calendar day = Calendar.getInstance();
         day.set(Calendar.HOUR_OF_DAY, 0);
         day.set(Calendar.MINUTE, 0);
@@ -64,7 +60,7 @@ public final class GuideFragment extends Fragment {
         adapter = new SimpleAdapter(requireContext(), rows, android.R.layout.simple_list_item_2,
                 new String[]{"title", "time"}, new int[]{android.R.id.text1, android.R.id.text2});
         ((ListView) view.findViewById(R.id.lv_guide_entries)).setAdapter(adapter);
-        dayButton = view.findViewById(R.id.btn_guide_day);
+        TextView dayButton = view.findViewById(R.id.btn_guide_day);
         dayButton.setOnClickListener(new ActionClickListener(days, this, dayButton, 4));
         // The selected day is listed at once, as if chosen in the dialog.
         new DaySelectListener(this, dayButton, days).onClick(null, selectedDayIndex);
@@ -85,7 +81,6 @@ public final class GuideFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Reads still under way are dropped with the view.
         disposables.dispose();
         super.onDestroyView();
     }

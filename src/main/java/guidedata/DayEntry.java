@@ -2,9 +2,7 @@ package guidedata;
 
 import java.util.Calendar;
 
-/**
- * One day of the programme guide: its label and the local day's bounds in epoch ms.
- */
+/** One day of the programme guide: its label and the local day's bounds in epoch ms. */
 public final class DayEntry {
     public final String label;
     public final long startMillis;

@@ -8,17 +8,13 @@ import com.britetro.shamnatvnew.data.model.WatchHistory;
 
 import dataaccess.DataManager;
 
-/**
- * The continue-watching screen: the store's watch history, newest first, in ContentAdapter's
- * history kind (a long press on a poster offers to delete the entry). Its filter dialog runs
- * action 5.
- */
+/** The continue-watching grid: the watch history, newest first; a long press deletes (action 6), filter action 5. */
 public final class FilterFragment extends screens.BaseFragment {
     public HistoryRepository historyRepository;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // The repository exists before the first load, which reads through it.
+        // The first load reads through the repository.
         historyRepository = new HistoryRepository((DataManager) requireActivity().component().dataManagerProvider.get(), this);
         super.onViewCreated(view, savedInstanceState);
     }
@@ -46,7 +42,6 @@ public final class FilterFragment extends screens.BaseFragment {
 
     @Override
     public boolean isMovie(Object item) {
-        // History entries are saved under the movie or series stream group.
         return "item_group_movie_stream".equals(((WatchHistory) item).getContentType());
     }
 }

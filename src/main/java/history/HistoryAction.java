@@ -1,8 +1,6 @@
 package history;
 
-/**
- * Work run when a history task completes; kind 0 (after a delete) reloads the history grid.
- */
+/** Work run when a history task completes; kind 0 (after a delete) reloads the history grid. */
 public final class HistoryAction implements Runnable {
     public final HistoryRepository repository;
     public final int kind;

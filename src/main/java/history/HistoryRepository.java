@@ -5,10 +5,7 @@ import disposal.HandleBag;
 import scheduling.Scheduler;
 import schedulers.Schedulers;
 
-/**
- * The continue-watching screen's access to the store: the repository, the io scheduler the
- * history work runs on, and the bag of pending work that the screen drops when its view goes.
- */
+/** The continue-watching screen's store access, io scheduler and pending work (dropped with the view). */
 public final class HistoryRepository {
     public final HandleBag disposables = new HandleBag();
     public final DataManager repository;
@@ -20,7 +17,6 @@ public final class HistoryRepository {
         this.fragment = fragment;
     }
 
-    /** Reads the history from the store again and shows it in the screen's grid. */
     public void reload() {
         fragment.load();
     }

@@ -1,8 +1,6 @@
 package injection;
 
-/**
- * Fills the injected fields of an object the framework created.
- */
+// Fills an object's injected fields.
 public interface RepositoryHook {
     void injectDependencies(Object instance);
 }

@@ -1,8 +1,6 @@
 package intrinsics;
 
-/**
- * Null checks and equality. db.ParameterChecks is the same class under another name.
- */
+// Null checks and equality.
 public class Intrinsics {
     protected Intrinsics() {
     }

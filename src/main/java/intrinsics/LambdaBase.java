@@ -1,8 +1,6 @@
 package intrinsics;
 
-/**
- * Base of function objects; `arity` is the number of arguments `invoke` takes.
- */
+// Base of function objects.
 public abstract class LambdaBase {
     public final int arity;
 

@@ -1,5 +1,5 @@
 package lang;
 
-// The same as units.Unit: lang.Unit.INSTANCE is units.Unit.INSTANCE.
+// The same as units.Unit.
 public class Unit extends units.Unit {
 }

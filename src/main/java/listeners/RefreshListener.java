@@ -9,10 +9,7 @@ import com.britetro.shamnatvnew.ui.home.HomeBaseFragment;
 import com.britetro.shamnatvnew.ui.home.HomeViewModel;
 import com.google.android.gms.internal.measurement.a4_2;
 
-/**
- * Kind 2: the home screen's refresh button (target = HomeBaseFragment). Reloads the provider's
- * content off the main thread, then shows the new expiry; a failure leaves the screen as it was.
- */
+// Kind 2: the home refresh button (target = HomeBaseFragment); reloads off the main thread, then shows the expiry.
 public final class RefreshListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -24,13 +21,8 @@ public final class RefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        switch (kind) {
-            case 2:
-                refreshHome((HomeBaseFragment) target);
-                return;
-            default:
-                throw new IllegalStateException("Unknown refresh kind " + kind);
-        }
+        if (kind != 2) throw new IllegalStateException("Unknown refresh kind " + kind);
+        refreshHome((HomeBaseFragment) target);
     }
 
     private static void refreshHome(HomeBaseFragment fragment) {

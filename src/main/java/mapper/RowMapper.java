@@ -2,17 +2,7 @@ package mapper;
 
 import android.database.Cursor;
 
-import com.britetro.shamnatvnew.data.model.EpgEntry;
-import com.britetro.shamnatvnew.data.model.Episode;
-import com.britetro.shamnatvnew.data.model.FavModel;
-import com.britetro.shamnatvnew.data.model.ItemSettings;
-import com.britetro.shamnatvnew.data.model.LiveCategory;
-import com.britetro.shamnatvnew.data.model.LiveStream;
-import com.britetro.shamnatvnew.data.model.Movie;
-import com.britetro.shamnatvnew.data.model.MovieCategory;
-import com.britetro.shamnatvnew.data.model.Series;
-import com.britetro.shamnatvnew.data.model.SeriesCategory;
-import com.britetro.shamnatvnew.data.model.WatchHistory;
+import com.britetro.shamnatvnew.data.model.*;
 
 import functions.DbFunction;
 import sqlite.SqlDatabase;
@@ -24,10 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Turns query rows (a list of column-name maps, as rows() reads them) into the models of kind:
- * 0 movies, 1 episodes, 2 EPG entries, 3 item settings, 4 watch history, 23/24 series,
- * 25/26 categories by their type column, 27 live streams, 28 favourites. Also holds the small
- * statement helpers the query objects share.
+ * Maps rows (from rows()) to models of kind: 0 movies, 1 episodes, 2 EPG, 3 settings, 4 history,
+ * 23/24 series, 25/26 categories, 27 live streams, 28 favourites; plus the shared SQL helpers.
  */
 public final class RowMapper implements DbFunction {
     public final int kind;
@@ -56,11 +44,11 @@ public final class RowMapper implements DbFunction {
                     break;
                 case 4: {
                     WatchHistory history = new WatchHistory(text(row, "contentId"), text(row, "title"), text(row, "categoryId"), text(row, "backdrop"), text(row, "icon"), text(row, "rating"), text(row, "genre"), text(row, "contentType"), (int) num(row, "watchPercent"), num(row, "lastWatchedTimestamp"));
-                    history.setId(num(row, "id"));
-                    history.setContentPosition(num(row, "contentPosition"));
-                    history.setLastEpisodeId(text(row, "lastEpisodeId"));
-                    history.setSeasonId(text(row, "seasonId"));
-                    history.setEpisodeNum(text(row, "episodeNum"));
+                    history.id = num(row, "id");
+                    history.contentPosition = num(row, "contentPosition");
+                    history.lastEpisodeId = text(row, "lastEpisodeId");
+                    history.seasonId = text(row, "seasonId");
+                    history.episodeNum = text(row, "episodeNum");
                     list.add(history);
                     break;
                 }
@@ -70,7 +58,6 @@ public final class RowMapper implements DbFunction {
                     break;
                 case 25:
                 case 26: {
-                    // The type column says which of the three category classes the row is
                     String type = text(row, "type");
                     String id = text(row, "id");
                     String name = text(row, "name");
@@ -91,13 +78,6 @@ public final class RowMapper implements DbFunction {
         return list;
     }
 
-    /** The category type stored for a category object. */
-    public static String categoryType(Object category) {
-        if (category instanceof LiveCategory) return "live";
-        if (category instanceof MovieCategory) return "movie";
-        return "series";
-    }
-
     static String text(Map row, String column) {
         Object value = row.get(column);
         return value == null ? null : String.valueOf(value);
@@ -109,22 +89,17 @@ public final class RowMapper implements DbFunction {
         return value == null ? 0L : Long.parseLong(String.valueOf(value));
     }
 
-    /** Binds args 1-based: null, String, Integer/Long, Double/Float. */
-    public static void bind(SqlStatement statement, Object... args) {
-        for (int i = 0; i < args.length; i++) {
-            Object value = args[i];
-            if (value == null) statement.bindNull(i + 1);
-            else if (value instanceof Double || value instanceof Float) statement.bindDouble(i + 1, ((Number) value).doubleValue());
-            else if (value instanceof Number) statement.bindLong(i + 1, ((Number) value).longValue());
-            else statement.bindText(i + 1, String.valueOf(value));
-        }
-    }
-
-    /** Runs a query and reads every row into a column-name map (Long, Double, String or null). */
+    /** Binds args 1-based and reads every row into a column-name map (Long, Double, String or null). */
     public static ArrayList rows(Object db, String sql, Object... args) {
         SqlStatement statement = ((SqlDatabase) db).prepare(sql);
         try {
-            bind(statement, args);
+            for (int i = 0; i < args.length; i++) {
+                Object value = args[i];
+                if (value == null) statement.bindNull(i + 1);
+                else if (value instanceof Double || value instanceof Float) statement.bindDouble(i + 1, ((Number) value).doubleValue());
+                else if (value instanceof Number) statement.bindLong(i + 1, ((Number) value).longValue());
+                else statement.bindText(i + 1, String.valueOf(value));
+            }
             ArrayList rows = new ArrayList();
             while (statement.step()) {
                 Cursor cursor = statement.cursor;
@@ -147,15 +122,14 @@ public final class RowMapper implements DbFunction {
         }
     }
 
-    /** Runs a statement that returns no rows. */
+    /** Runs the query and maps its rows with RowMapper(kind). */
+    public static Object read(int kind, Object db, String sql, Object... args) {
+        return new RowMapper(kind).invoke(rows(db, sql, args));
+    }
+
+    /** Runs a statement that returns no rows (step() executes it). */
     public static void exec(Object db, String sql, Object... args) {
-        SqlStatement statement = ((SqlDatabase) db).prepare(sql);
-        try {
-            bind(statement, args);
-            statement.step();
-        } finally {
-            statement.close();
-        }
+        rows(db, sql, args);
     }
 
     /** The first column of every row, as text. */

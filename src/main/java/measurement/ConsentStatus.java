@@ -1,9 +1,6 @@
 package measurement;
 
-/**
- * Where a consent setting came from, with the one-character code written for it in the consent
- * string.
- */
+// A consent setting's source and code.
 public enum ConsentStatus {
     UNSET('0'),
     MANIFEST('3'),

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-// Stand-in for the analytics backend: keeps every user property and event in lists to read back.
+// Stand-in analytics backend: keeps what was logged.
 public final class EventLogger {
     public final List<UserProperty> userProperties = new CopyOnWriteArrayList<>();
     public final List<Event> events = new CopyOnWriteArrayList<>();

@@ -1,9 +1,6 @@
 package measurement;
 
-/**
- * The measurement components. A component may be missing (null); the check methods throw then.
- * Nothing is logged while `enabled` is false.
- */
+// The measurement components; a missing one fails its check.
 public final class Measurement {
     public final SessionStore sessionStore;
     public final timing.Clock clock;

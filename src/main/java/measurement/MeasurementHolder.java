@@ -1,9 +1,6 @@
 package measurement;
 
-/**
- * Gives session calls their Measurement (`owner`). Calls must run on `workerThread`, and the
- * session refresh only after `initialized` is set.
- */
+// Gives session calls their Measurement.
 public final class MeasurementHolder {
     public final Object owner;
     public final Thread workerThread;

@@ -1,7 +1,5 @@
 package measurement;
 
-/**
- * The service a measurement delegate (kind 10) is created for; the delegate does not read it.
- */
+// A measurement delegate's service.
 public final class ServiceContext {
 }

@@ -2,9 +2,7 @@ package measurement;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/**
- * Told when a session expires; counts the expired sessions.
- */
+// Counts expired sessions.
 public final class SessionTracker {
     public final AtomicInteger expiredSessions = new AtomicInteger();
 

@@ -2,11 +2,8 @@ package menus;
 
 import android.view.MenuItem;
 
-/**
- * Told when an item of a menu is chosen and when the menu closes.
- */
+// Told about menu item choices and closing.
 public interface MenuCallback {
-    /** Returns true when the selection was consumed. */
     boolean onNavigationItemSelected(MenuBuilder menu, MenuItem menuItem);
 
     void onMenuClosed(MenuBuilder menu);

@@ -2,9 +2,7 @@ package menus;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * The menu providers of a toolbar, in the order they were added.
- */
+// A toolbar's menu providers, in order.
 public final class MenuHost {
     public final CopyOnWriteArrayList<fragments.MenuItemEntry> providers = new CopyOnWriteArrayList<>();
 }

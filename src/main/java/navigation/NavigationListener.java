@@ -1,8 +1,5 @@
 package navigation;
 
-/**
- * Marks the settings drawer's item-selected listener. The drawer's menu callback reads the
- * fragment it holds and opens the page itself, so no method is called on it.
- */
+// Marks the settings drawer's listener; the drawer's menu callback reads its fragment (x_2.t).
 public interface NavigationListener {
 }

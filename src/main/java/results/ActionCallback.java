@@ -1,8 +1,6 @@
 package results;
 
-/**
- * Receives the result of a launched activity (an ActivityResult).
- */
+// Receives an activity's result.
 public interface ActionCallback {
     void deliverResult(Object result);
 }

@@ -2,9 +2,7 @@ package results;
 
 import android.content.Intent;
 
-/**
- * What a launched activity handed back: its result code and optional data.
- */
+// A launched activity's result.
 public final class ActivityResult {
     public final int resultCode;
     public final Intent data;

@@ -2,11 +2,7 @@ package routes;
 
 import java.math.BigInteger;
 
-/**
- * An IPv6 range: a 128-bit address and a prefix length, marked included or excluded. Ranges sort
- * by first address, and at the same first address the longer prefix (narrower range) comes first.
- * Equality is the same: first address and prefix; the flag is not part of it.
- */
+// An IPv6 range, included or excluded; ordered by first address, then longer prefix.
 public final class IpRange implements Comparable<IpRange> {
     public int prefixLength;
     public boolean included;
@@ -21,22 +17,19 @@ public final class IpRange implements Comparable<IpRange> {
         this.included = included;
     }
 
-    // Bits below the prefix, all ones.
     private BigInteger hostMask() {
         return BigInteger.ONE.shiftLeft(128 - prefixLength).subtract(BigInteger.ONE);
     }
 
-    // The address with the bits below the prefix cleared.
     public BigInteger getFirstAddress() {
         return address.andNot(hostMask());
     }
 
-    // The address with the bits below the prefix set.
     public BigInteger getLastAddress() {
         return address.or(hostMask());
     }
 
-    // The lower and upper halves, one bit longer, with the same flag.
+    // The two halves, one bit longer, with the same flag.
     public IpRange[] split() {
         BigInteger first = getFirstAddress();
         int length = prefixLength + 1;
@@ -62,29 +55,24 @@ public final class IpRange implements Comparable<IpRange> {
         return getFirstAddress().hashCode() * 31 + prefixLength;
     }
 
-    // Compressed form, e.g. "2001:db8:1::/48": the longest run of two or more zero groups is "::".
+    // e.g. "2001:db8:1::/48": the first longest run of 2+ zero groups is "::".
     @Override
     public String toString() {
-        int[] groups = new int[8];
+        StringBuilder sb = new StringBuilder(":");
         for (int i = 0; i < 8; i++) {
-            groups[i] = getFirstAddress().shiftRight(112 - 16 * i).intValue() & 0xFFFF;
+            sb.append(Integer.toHexString(getFirstAddress().shiftRight(112 - 16 * i).intValue() & 0xFFFF)).append(':');
         }
-        int bestStart = -1, bestLength = 1;
-        for (int i = 0; i < 8; i++) {
-            int j = i;
-            while (j < 8 && groups[j] == 0) j++;
-            if (j - i > bestLength) { bestStart = i; bestLength = j - i; }
-        }
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < 8; i++) {
-            if (i == bestStart) {
-                sb.append("::");
-                i += bestLength - 1;
-                continue;
+        String s = sb.toString();
+        String run = ":0:0:";
+        if (s.contains(run)) {
+            while (s.contains(run + "0:")) {
+                run += "0:";
             }
-            if (sb.length() > 0 && sb.charAt(sb.length() - 1) != ':') sb.append(':');
-            sb.append(Integer.toHexString(groups[i]));
+            int start = s.indexOf(run);
+            s = s.substring(0, start) + "::" + s.substring(start + run.length());
         }
-        return sb.append('/').append(prefixLength).toString();
+        if (!s.startsWith("::")) s = s.substring(1);
+        if (!s.endsWith("::")) s = s.substring(0, s.length() - 1);
+        return s + "/" + prefixLength;
     }
 }

@@ -8,10 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/**
- * Kind 6: the home screen's clock (target = HomeBaseFragment). Writes the time and date and runs
- * again a second later on the fragment's handler, until the fragment's views are gone.
- */
+// Kind 6: the home clock (target = HomeBaseFragment); writes time and date each second until the views are gone.
 public final class PeriodicTask implements Runnable {
     public final int kind;
     public final Object target;
@@ -23,13 +20,8 @@ public final class PeriodicTask implements Runnable {
 
     @Override
     public void run() {
-        switch (kind) {
-            case 6:
-                tickClock((HomeBaseFragment) target);
-                return;
-            default:
-                throw new IllegalStateException("Unknown task kind " + kind);
-        }
+        if (kind != 6) throw new IllegalStateException("Unknown task kind " + kind);
+        tickClock((HomeBaseFragment) target);
     }
 
     private void tickClock(HomeBaseFragment fragment) {

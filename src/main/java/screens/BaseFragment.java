@@ -15,6 +15,7 @@ import com.britetro.shamnatvnew.ui.home.ActionClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import app.ui.listadapters.ContentAdapter;
 import disposal.Handle;
@@ -25,31 +26,23 @@ import observers.ConsumerObserver;
 import operators.ObserveOnObserver;
 import schedulers.Schedulers;
 
-/**
- * A poster grid of movies and series read from the store, with a filter dialog whose first box
- * keeps the movies and second box the series. Subclasses give the adapter kind, the store read,
- * the dialog's action code and which items are movies.
- */
+/** A store-read poster grid of movies and series with a filter dialog (first box movies, second series). */
 public abstract class BaseFragment extends Fragment {
     public ContentAdapter adapter;
     // Both kinds are shown until the filter dialog says otherwise.
     public boolean firstChecked = true;
     public boolean secondChecked = true;
     public AlertDialog filterDialog;
-    // Every item the store gave, before the filter.
     public ArrayList items = new ArrayList();
     public Handle loading;
 
-    /** The ContentAdapter kind of the grid. */
     public abstract int adapterKind();
 
-    /** The store read that delivers the whole list (an ArrayList). */
     public abstract e_2 source();
 
-    /** The ActionClickListener code of the filter dialog's OK button. */
+    // The ActionClickListener code of the filter dialog's OK button.
     public abstract int filterAction();
 
-    /** True for a movie, false for a series. */
     public abstract boolean isMovie(Object item);
 
     @Override
@@ -62,8 +55,7 @@ public abstract class BaseFragment extends Fragment {
         adapter = new ContentAdapter(adapterKind());
         adapter.data = requireContext();
         adapter.posterUrl = this;
-        RecyclerView grid = view.findViewById(R.id.rv_grid);
-        grid.setAdapter(adapter);
+        ((RecyclerView) view.findViewById(R.id.rv_grid)).setAdapter(adapter);
         view.findViewById(R.id.btn_filter).setOnClickListener(v -> showFilterDialog());
         load();
     }
@@ -75,18 +67,21 @@ public abstract class BaseFragment extends Fragment {
         if (filterDialog != null) filterDialog.dismiss();
     }
 
-    /** Reads the list off the main thread and shows it, filtered, on the main thread. */
-    public void load() {
-        if (loading != null) loading.dispose();
-        ConsumerObserver observer = new ConsumerObserver(result -> {
-            items = new ArrayList((List) result);
-            applyFilter();
-        }, 0, new IntCounter(3));
-        loading = observer;
-        source().I(Schedulers.io).G(new ObserveOnObserver(observer, AndroidSchedulers.defaultScheduler()));
+    // Runs a store read off the main thread; its result goes to onResult on the main thread.
+    public static ConsumerObserver observe(e_2 stream, int kind, Consumer onResult) {
+        ConsumerObserver observer = new ConsumerObserver(onResult, kind, new IntCounter(3));
+        stream.I(Schedulers.io).G(new ObserveOnObserver(observer, AndroidSchedulers.defaultScheduler()));
+        return observer;
     }
 
-    /** Shows the items of the checked kinds: movies for the first box, series for the second. */
+    public void load() {
+        if (loading != null) loading.dispose();
+        loading = observe(source(), 0, result -> {
+            items = new ArrayList((List) result);
+            applyFilter();
+        });
+    }
+
     public void applyFilter() {
         ArrayList shown = new ArrayList();
         for (Object item : items) {
@@ -96,7 +91,6 @@ public abstract class BaseFragment extends Fragment {
         adapter.notifyDataSetChanged();
     }
 
-    /** The filter dialog: two boxes set from the current choice; OK stores, filters and closes. */
     public void showFilterDialog() {
         View content = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_filter, null);
         CheckBox movies = content.findViewById(R.id.cb_filter_movies);

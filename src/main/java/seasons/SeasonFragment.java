@@ -24,15 +24,11 @@ import mainthread.AndroidSchedulers;
 import schedulers.Schedulers;
 import service.AppService;
 
-/**
- * The series' seasons: a season button (opens the season chooser) and the chosen season's
- * episodes (ContentAdapter 0, with the series cover). The series is the activity's extra "id".
- */
+/** The series' season button and the chosen season's episodes; the series is the activity's extra "id". */
 public final class SeasonFragment extends Fragment {
     public int selectedSeason;
     public Button seasonButton;
     public ContentAdapter adapter;
-    public SeriesInfoResponse info;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -48,7 +44,7 @@ public final class SeasonFragment extends Fragment {
         ((RecyclerView) view.findViewById(R.id.rv_episodes)).setAdapter(adapter);
         String id = requireActivity().getIntent().getStringExtra("id");
         AppService service = ((DataManager) requireActivity().component().dataManagerProvider.get()).service;
-        // The provider is asked off the main thread; the answer is shown on it.
+        // Asked off the main thread, shown on it.
         Schedulers.io.schedule(() -> {
             try {
                 SeriesInfoResponse response = service.getSeriesInfo(id).execute().body();
@@ -60,11 +56,9 @@ public final class SeasonFragment extends Fragment {
         });
     }
 
-    /** Keeps the info, wires the season button and shows the selected season's episodes. */
     public void showInfo(SeriesInfoResponse info) {
         // The view may be gone by the time the answer arrives.
         if (view == null) return;
-        this.info = info;
         adapter.posterUrl = info.getCover();
         Map episodes = info.getEpisodes();
         String[] seasons = episodes == null ? new String[0] : (String[]) episodes.keySet().toArray(new String[0]);

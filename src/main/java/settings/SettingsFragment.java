@@ -1,23 +1,17 @@
 package settings;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.britetro.shamnatvnew.R;
 import com.google.android.material.navigation.NavigationView;
 
 import app.core.GenericDelegate;
 
-/**
- * The settings drawer and the container its pages open in. Choosing a drawer item replaces the
- * container's page (GenericDelegate kind 5).
- */
-public class SettingsFragment extends fragments.Fragment {
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(R.layout.fragment_settings, container, false);
+// The settings drawer and the container its pages open in (GenericDelegate kind 5).
+public class SettingsFragment extends base.BaseFragment {
+    public SettingsFragment() {
+        super(R.layout.fragment_settings);
     }
 
     @Override

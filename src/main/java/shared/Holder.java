@@ -1,9 +1,6 @@
 package shared;
 
-/**
- * Holds one object. Used as a marker (symbols.Symbols.NULL) and as the base of listeners that
- * keep what they act on.
- */
+// Holds one object.
 public class Holder {
     public final Object target;
 

@@ -1,8 +1,6 @@
 package splitting;
 
-/**
- * How a text is cut: the separator between pieces and whether empty pieces are left out.
- */
+// A separator and whether empty pieces are left out.
 public final class SplitterInput {
     public final String separator;
     public final boolean omitEmptyStrings;

@@ -2,9 +2,7 @@ package splitting;
 
 import java.util.Iterator;
 
-/**
- * Cuts a text into pieces as the input describes.
- */
+// Cuts a text into pieces.
 public interface SplitterSource {
     Iterator iterateSplits(SplitterInput input, CharSequence text);
 }

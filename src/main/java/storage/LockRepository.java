@@ -4,9 +4,7 @@ import com.britetro.shamnatvnew.data.model.ItemSettings;
 
 import app.content.ItemLocalSource;
 
-/**
- * Saves the lock state of categories as item settings in the content store.
- */
+/** Saves the lock state of categories as item settings in the content store. */
 public final class LockRepository {
     public final ItemLocalSource dao;
 
@@ -14,7 +12,7 @@ public final class LockRepository {
         this.dao = dao;
     }
 
-    // One row per id, group and type; saving again replaces the value.
+    // Saving again replaces the row of that id, group and type.
     public void updateItem(String id, String group, String type, String action) {
         dao.saveItemSettings(new ItemSettings(id, group, type, action));
     }

@@ -1,10 +1,7 @@
 package strings;
 
-/**
- * String helpers.
- */
+// String helpers.
 public final class Strings {
-    // The text after the last delimiter, or `missing` when the text has no delimiter.
     public static String substringAfterLast(char delimiter, String text, String missing) {
         int index = text.lastIndexOf(delimiter);
         return index == -1 ? missing : text.substring(index + 1);

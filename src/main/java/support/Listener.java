@@ -1,8 +1,6 @@
 package support;
 
-/**
- * Told when the user submits a search query. Returns true when the query was handled.
- */
+// Told when a search query is submitted.
 public interface Listener {
     boolean onSearch(String query);
 }

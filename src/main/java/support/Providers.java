@@ -1,9 +1,6 @@
 package support;
 
-/**
- * Seven positional slots from which an engine job is built: four executors, two job listeners
- * and an object pool, in EngineJob's constructor order.
- */
+// An engine job's seven slots, in constructor order.
 public final class Providers {
     public final Object first;
     public final Object second;

@@ -1,9 +1,6 @@
 package symbols;
 
-/**
- * Markers stored in place of values that cannot be stored as they are.
- */
+// Markers stored in place of values.
 public final class Symbols {
-    // Stands for null in a flows.AtomicState.
     public static final shared.Holder NULL = new shared.Holder("NULL");
 }

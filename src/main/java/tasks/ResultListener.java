@@ -1,8 +1,6 @@
 package tasks;
 
-/**
- * Told when a task is canceled.
- */
+// Told when a task is canceled.
 public interface ResultListener {
     void onCanceled();
 }

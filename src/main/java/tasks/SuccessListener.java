@@ -1,8 +1,6 @@
 package tasks;
 
-/**
- * Told the result when a task succeeds.
- */
+// Told when a task succeeds.
 public interface SuccessListener {
     void onSuccess(Object result);
 }

@@ -1,14 +1,8 @@
 package textwatch;
 
-import android.widget.TextView;
-
-/**
- * Watches one text view (the target of a kind-13 delegate); keeps the view.
- */
-public final class TextViewWatcher {
-    public final TextView textView;
-
-    public TextViewWatcher(TextView textView) {
-        this.textView = textView;
+// Watches a text view (`target`).
+public final class TextViewWatcher extends shared.Holder {
+    public TextViewWatcher(android.widget.TextView textView) {
+        super(textView);
     }
 }

@@ -1,8 +1,5 @@
 package timing;
 
-/**
- * Time source of a Measurement. The session code only requires that one is present and reads
- * System.currentTimeMillis and SystemClock.elapsedRealtime itself.
- */
+// A Measurement's time source.
 public final class Clock {
 }

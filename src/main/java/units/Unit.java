@@ -1,8 +1,6 @@
 package units;
 
-/**
- * The result of work that yields no value. lang.Unit is the same class; both name one INSTANCE.
- */
+// The result of work that yields no value.
 public class Unit {
     public static final Unit INSTANCE = new Unit();
 

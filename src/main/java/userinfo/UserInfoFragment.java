@@ -9,13 +9,10 @@ import com.britetro.shamnatvnew.R;
 import com.google.android.gms.internal.measurement.a4_2;
 
 import app.core.GenericDelegate;
-import dataaccess.PreferencesHelper;
 
-/**
- * The user info page: the account the last refresh stored (user name, status, expiry).
- */
+// The user info page: the account the last refresh stored (user name, status, expiry).
 public class UserInfoFragment extends base.BaseFragment {
-    // Injected from the app's object graph when the view is created.
+    // Set by GenericDelegate.injectDependencies.
     public dataaccess.DataManager dataManager;
 
     public UserInfoFragment() {
@@ -26,13 +23,12 @@ public class UserInfoFragment extends base.BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         new GenericDelegate(20, ((App) requireActivity().getApplication()).componentWrapper).injectDependencies(this);
-        PreferencesHelper preferences = dataManager.preferences;
-        show(view, R.id.tv_user_name, R.string.user_info_user_name, preferences.getUsername());
-        show(view, R.id.tv_user_status, R.string.user_info_status, preferences.getStatus());
-        show(view, R.id.tv_user_expire_date, R.string.expire_date, a4_2.x(preferences.getExpireDate()));
+        show(view, R.id.tv_user_name, R.string.user_info_user_name, dataManager.preferences.getUsername());
+        show(view, R.id.tv_user_status, R.string.user_info_status, dataManager.preferences.getStatus());
+        show(view, R.id.tv_user_expire_date, R.string.expire_date, a4_2.x(dataManager.preferences.getExpireDate()));
     }
 
-    // Writes "label value"; a value not stored yet shows as "-", as the expiry does.
+    // Writes "label value"; a value not stored yet shows as "-".
     private void show(View root, int viewId, int labelId, String value) {
         TextView textView = root.findViewById(viewId);
         textView.setText(getString(labelId) + " " + (value == null || value.isEmpty() ? getString(R.string.user_info_unknown) : value));

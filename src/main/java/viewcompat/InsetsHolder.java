@@ -1,9 +1,6 @@
 package viewcompat;
 
-/**
- * Window insets as the app passes them around. Two holders with equal insets are equal, so
- * applying the same insets again changes nothing.
- */
+// Window insets; equal insets are equal.
 public final class InsetsHolder {
     public final InsetsImpl impl;
 

@@ -1,9 +1,6 @@
 package viewcompat;
 
-/**
- * The system window insets of a window, in pixels, and whether they were already consumed.
- * Equal values compare equal.
- */
+// A window's system insets and whether they were consumed.
 public final class InsetsImpl {
     public final int left;
     public final int top;
@@ -25,12 +22,8 @@ public final class InsetsImpl {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof InsetsImpl)) {
-            return false;
-        }
-        InsetsImpl other = (InsetsImpl) o;
-        return left == other.left && top == other.top && right == other.right && bottom == other.bottom
-                && consumed == other.consumed;
+        return o instanceof InsetsImpl other && left == other.left && top == other.top && right == other.right
+                && bottom == other.bottom && consumed == other.consumed;
     }
 
     @Override

@@ -2,9 +2,7 @@ package viewcompat;
 
 import android.view.View;
 
-/**
- * Applies window insets to a view and returns the insets left for its children.
- */
+// Applies window insets to a view.
 public interface StateListener {
     InsetsHolder applyWindowInsets(View view, InsetsHolder insets);
 }

@@ -4,9 +4,7 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
-/**
- * Data the app attaches to views. Weak keys, so an entry goes away with its view.
- */
+// Data the app attaches to views.
 public final class ViewSupport {
     public static final WeakHashMap<View, Object> viewMap = new WeakHashMap<>();
 }

@@ -2,13 +2,9 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/**
- * A row of menu actions. R is its item click listener, M its menu callback, L the presenter of
- * its overflow menu (each null until set).
- */
+// R: click listener, M: menu callback, L: overflow presenter.
 public class ActionMenuView extends LinearLayout {
     public support.MenuItemClickListener R;
     public app.core.GenericDelegate M;
@@ -16,9 +12,5 @@ public class ActionMenuView extends LinearLayout {
 
     public ActionMenuView(Context context) {
         super(context);
-    }
-
-    public ActionMenuView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

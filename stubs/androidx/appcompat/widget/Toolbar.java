@@ -2,23 +2,15 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/**
- * A bar holding its action menu view `s`, whose item clicks lead back to this toolbar, and its
- * menu providers `b0`.
- */
+// s: its action menu view, b0: its menu providers.
 public class Toolbar extends LinearLayout {
     public final ActionMenuView s;
     public final menus.MenuHost b0 = new menus.MenuHost();
 
     public Toolbar(Context context) {
-        this(context, null);
-    }
-
-    public Toolbar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         s = new ActionMenuView(context);
         s.R = new support.MenuItemClickListener(this);
         addView(s);

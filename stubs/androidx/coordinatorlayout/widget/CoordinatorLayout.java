@@ -2,27 +2,19 @@
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
 import coordinator.CoordinatorParams;
 import viewcompat.InsetsHolder;
 
-/**
- * Lays each child over its whole area. F holds the last window insets applied, G whether it
- * paints a status bar area.
- */
+// F: the last insets applied, G: whether it paints a status bar.
 public class CoordinatorLayout extends ViewGroup {
     public InsetsHolder F;
     public boolean G;
 
     public CoordinatorLayout(Context context) {
         super(context);
-    }
-
-    public CoordinatorLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     @Override
@@ -48,11 +40,6 @@ public class CoordinatorLayout extends ViewGroup {
     @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
         return new CoordinatorParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new CoordinatorParams(getContext(), attrs);
     }
 
     @Override

@@ -4,7 +4,6 @@ package androidx.core.content;
 import android.content.Context;
 
 public final class ContextCompat {
-    /** The colour resource resolved with the context's theme. */
     public static int getColor(Context context, int id) {
         return context.getResources().getColor(id, context.getTheme());
     }

@@ -8,26 +8,22 @@ import androidx.media3.extractor.text.SubtitleParser;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Makes a new set of extractors for each stream.
- */
 public interface ExtractorsFactory {
     Extractor[] createExtractors();
 
-    /** Extractors for a stream with the given address and response headers. */
     default Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
         return createExtractors();
     }
 
     default ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
-        return c_2.d(this, factory);
+        return this;
     }
 
     default ExtractorsFactory experimentalSetCodecsToParseWithinGopSampleDependencies(int codecFlags) {
-        return c_2.b(this, codecFlags);
+        return this;
     }
 
     default ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled) {
-        return c_2.c(this, enabled);
+        return this;
     }
 }

@@ -3,10 +3,6 @@ package androidx.media3.extractor;
 
 import androidx.media3.extractor.text.SubtitleParser;
 
-/**
- * ExtractorsFactory's default settings: a factory that does not support a setting ignores it
- * and hands itself back.
- */
 public final class c_2 {
     public static ExtractorsFactory b(ExtractorsFactory factory, int codecFlags) {
         return factory;

@@ -7,16 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-/**
- * A vertical list of every item's view. Setting an adapter or notifying it creates a holder per
- * position, binds it and adds its itemView; each holder keeps the position it was bound at.
- */
 public class RecyclerView extends LinearLayout {
     public Adapter adapter;
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,11 +22,6 @@ public class RecyclerView extends LinearLayout {
         layoutHolders();
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
-    /** Drops the old item views and creates, binds and adds one holder for each position. */
     void layoutHolders() {
         removeAllViews();
         if (adapter == null) return;
@@ -56,7 +43,6 @@ public class RecyclerView extends LinearLayout {
 
         public abstract int getItemCount();
 
-        /** Lays the attached view out again from the adapter's current items. */
         public final void notifyDataSetChanged() {
             if (recyclerView != null) recyclerView.layoutHolders();
         }
@@ -64,7 +50,7 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        // -1 (no position) until bound.
+        // -1 until bound.
         int position = -1;
 
         public ViewHolder(View itemView) {

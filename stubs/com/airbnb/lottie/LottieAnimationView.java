@@ -8,19 +8,11 @@ import android.widget.ImageView;
 public class LottieAnimationView extends ImageView {
     public boolean animating;
 
-    public LottieAnimationView(Context context) {
-        super(context);
-    }
-
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void playAnimation() {
         animating = true;
-    }
-
-    public boolean isAnimating() {
-        return animating;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's entry point (image loader): hands out the request manager of a context.
+// Stand-in for Glide's entry point (image loader): hands out a request manager.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -7,6 +7,6 @@ import glide.GlideRequests;
 
 public final class Glide {
     public static GlideRequests with(Context context) {
-        return new GlideRequests(context);
+        return new GlideRequests();
     }
 }

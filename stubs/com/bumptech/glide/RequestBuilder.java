@@ -28,7 +28,7 @@ public final class RequestBuilder {
         return this;
     }
 
-    /** Nothing is fetched: the view shows the placeholder, or the error image for a missing model. */
+    // Nothing is fetched.
     public void into(ImageView view) {
         view.setTag(model);
         boolean missing = model == null || "".equals(model);

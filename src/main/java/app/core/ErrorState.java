@@ -1,8 +1,6 @@
 package app.core;
 
-/**
- * Failed; replaced by any new state.
- */
+// Failed; any new state replaces it.
 public class ErrorState extends State {
     public ErrorState(int rank) {
         super(rank);

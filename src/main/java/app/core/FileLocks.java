@@ -3,9 +3,7 @@ package app.core;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * Absolute paths of the files in use. Read and change `activePaths` only while holding `lock`.
- */
+// Paths of the files in use; guarded by lock.
 public final class FileLocks {
     public static final Object lock = new Object();
     public static final Set<String> activePaths = new HashSet<>();

@@ -1,8 +1,6 @@
 package app.core;
 
-/**
- * Waiting; kept, a new state does not replace it.
- */
+// Waiting; kept.
 public class PendingState extends State {
     public PendingState(int rank) {
         super(rank);

@@ -1,8 +1,6 @@
 package app.core;
 
-/**
- * A state held by the delegate's state cell. A state of higher rank replaces an active one.
- */
+// A state of the delegate's state cell.
 public abstract class State {
     public final int rank;
 

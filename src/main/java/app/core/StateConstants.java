@@ -1,8 +1,6 @@
 package app.core;
 
-/**
- * The state a new cell starts in; any new state replaces it.
- */
+// DEFAULT: a new cell's state.
 public final class StateConstants {
     public static final State DEFAULT = new State(0) {
         @Override

@@ -1,12 +1,8 @@
 package app.watchhistory;
 
-import storage.SqlDatabase;
-
-/** Access to the categories tables: the queries run on its database. */
-public final class CategoryDao {
-    public final SqlDatabase database;
-
-    public CategoryDao(SqlDatabase database) {
-        this.database = database;
+/** DAO of the categories tables. */
+public final class CategoryDao extends Dao {
+    public CategoryDao(storage.SqlDatabase database) {
+        super(database);
     }
 }

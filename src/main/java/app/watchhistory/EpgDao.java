@@ -1,12 +1,8 @@
 package app.watchhistory;
 
-import storage.SqlDatabase;
-
-/** Access to the programme guide tables: the queries run on its database. */
-public final class EpgDao {
-    public final SqlDatabase database;
-
-    public EpgDao(SqlDatabase database) {
-        this.database = database;
+/** DAO of the programme guide tables. */
+public final class EpgDao extends Dao {
+    public EpgDao(storage.SqlDatabase database) {
+        super(database);
     }
 }

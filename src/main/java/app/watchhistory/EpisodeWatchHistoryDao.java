@@ -1,12 +1,8 @@
 package app.watchhistory;
 
-import storage.SqlDatabase;
-
-/** Access to the episode watch history tables: the queries run on its database. */
-public final class EpisodeWatchHistoryDao {
-    public final SqlDatabase database;
-
-    public EpisodeWatchHistoryDao(SqlDatabase database) {
-        this.database = database;
+/** DAO of the episode watch history tables. */
+public final class EpisodeWatchHistoryDao extends Dao {
+    public EpisodeWatchHistoryDao(storage.SqlDatabase database) {
+        super(database);
     }
 }

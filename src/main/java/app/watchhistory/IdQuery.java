@@ -5,9 +5,7 @@ import mapper.RowMapper;
 
 import java.util.List;
 
-/**
- * The watch history entry with this row id: WatchHistory, or null when there is none.
- */
+/** The watch history entry with this row id, or null. */
 public final class IdQuery implements DbFunction {
     public final int id;
 
@@ -17,7 +15,7 @@ public final class IdQuery implements DbFunction {
 
     @Override
     public final Object invoke(Object db) {
-        List list = (List) new RowMapper(4).invoke(RowMapper.rows(db, "SELECT * FROM watch_history_table WHERE id = ?", id));
+        List list = (List) RowMapper.read(4, db, "SELECT * FROM watch_history_table WHERE id = ?", id);
         return list.isEmpty() ? null : list.get(0);
     }
 }

@@ -1,12 +1,8 @@
 package app.watchhistory;
 
-import storage.SqlDatabase;
-
-/** Access to the item settings tables: the queries run on its database. */
-public final class ItemSettingsDao {
-    public final SqlDatabase database;
-
-    public ItemSettingsDao(SqlDatabase database) {
-        this.database = database;
+/** DAO of the item settings tables. */
+public final class ItemSettingsDao extends Dao {
+    public ItemSettingsDao(storage.SqlDatabase database) {
+        super(database);
     }
 }

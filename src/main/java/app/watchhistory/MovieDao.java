@@ -1,12 +1,8 @@
 package app.watchhistory;
 
-import storage.SqlDatabase;
-
-/** Access to the movies tables: the queries run on its database. */
-public final class MovieDao {
-    public final SqlDatabase database;
-
-    public MovieDao(SqlDatabase database) {
-        this.database = database;
+/** DAO of the movies tables. */
+public final class MovieDao extends Dao {
+    public MovieDao(storage.SqlDatabase database) {
+        super(database);
     }
 }

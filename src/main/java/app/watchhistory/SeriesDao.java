@@ -1,12 +1,8 @@
 package app.watchhistory;
 
-import storage.SqlDatabase;
-
-/** Access to the series items (episodes) tables: the queries run on its database. */
-public final class SeriesDao {
-    public final SqlDatabase database;
-
-    public SeriesDao(SqlDatabase database) {
-        this.database = database;
+/** DAO of the series items (episodes) tables. */
+public final class SeriesDao extends Dao {
+    public SeriesDao(storage.SqlDatabase database) {
+        super(database);
     }
 }

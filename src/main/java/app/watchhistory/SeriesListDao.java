@@ -1,12 +1,8 @@
 package app.watchhistory;
 
-import storage.SqlDatabase;
-
-/** Access to the series tables: the queries run on its database. */
-public final class SeriesListDao {
-    public final SqlDatabase database;
-
-    public SeriesListDao(SqlDatabase database) {
-        this.database = database;
+/** DAO of the series tables. */
+public final class SeriesListDao extends Dao {
+    public SeriesListDao(storage.SqlDatabase database) {
+        super(database);
     }
 }

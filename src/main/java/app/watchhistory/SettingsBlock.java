@@ -5,17 +5,12 @@ import com.britetro.shamnatvnew.data.model.ItemSettings;
 import functions.DbFunction;
 import mapper.RowMapper;
 
-/**
- * Saves one item setting: mode 0 replaces the row of the same id, group and type, mode 1 keeps
- * an existing row.
- */
+/** Saves one item setting: mode 0 replaces the row of the same id, group and type, mode 1 keeps it. */
 public final class SettingsBlock implements DbFunction {
-    public final ItemSettingsDao dao;
     public final ItemSettings settings;
     public final int mode;
 
     public SettingsBlock(ItemSettingsDao dao, ItemSettings settings, int mode) {
-        this.dao = dao;
         this.settings = settings;
         this.mode = mode;
     }
@@ -24,7 +19,7 @@ public final class SettingsBlock implements DbFunction {
     public final Object invoke(Object db) {
         String conflict = mode == 0 ? "REPLACE" : "IGNORE";
         RowMapper.exec(db, "INSERT OR " + conflict + " INTO item_settings_table (itemId, itemGroup, itemType, itemValue) VALUES (?, ?, ?, ?)",
-                settings.getItemId(), settings.getItemGroup(), settings.getItemType(), settings.getItemValue());
+                settings.itemId, settings.itemGroup, settings.itemType, settings.itemValue);
         return null;
     }
 }

@@ -3,9 +3,7 @@ package app.watchhistory;
 import functions.DbFunction;
 import mapper.RowMapper;
 
-/**
- * Item settings queries with three arguments; code picks the statement.
- */
+/** Item settings queries with three arguments; code picks the statement. */
 public final class ThreeArgQuery implements DbFunction {
     public final String first;
     public final String second;
@@ -23,14 +21,12 @@ public final class ThreeArgQuery implements DbFunction {
     public final Object invoke(Object db) {
         switch (code) {
             case 0:
-                // Whether a setting (itemId, itemGroup, itemType) exists: Boolean
                 return OneArgQuery.exists(db, "SELECT 1 FROM item_settings_table WHERE itemId = ? AND itemGroup = ? AND itemType = ?", first, second, third);
             case 1:
-                // Whether the custom-order row (itemId, group, value) that saveCustomOrder writes exists: Boolean
+                // The custom-order row that saveCustomOrder writes: (itemId, group, value)
                 return OneArgQuery.exists(db, "SELECT 1 FROM item_settings_table WHERE itemId = ? AND itemGroup = ? AND itemType = ? AND itemValue = ?", first, second, "item_type_custom_order", third);
             case 2:
-                // The settings of (itemId, itemGroup, itemType): List<ItemSettings>
-                return new RowMapper(3).invoke(RowMapper.rows(db, "SELECT * FROM item_settings_table WHERE itemId = ? AND itemGroup = ? AND itemType = ?", first, second, third));
+                return RowMapper.read(3, db, "SELECT * FROM item_settings_table WHERE itemId = ? AND itemGroup = ? AND itemType = ?", first, second, third);
             default:
                 throw new IllegalArgumentException("no statement " + code);
         }

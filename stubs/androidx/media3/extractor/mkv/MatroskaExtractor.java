@@ -3,9 +3,6 @@ package androidx.media3.extractor.mkv;
 
 import androidx.media3.extractor.Extractor;
 
-/**
- * Reads Matroska (MKV/WebM) streams. It keeps the last seek and whether it was released.
- */
 public class MatroskaExtractor implements Extractor {
     public long position = -1;
     public long timeUs = -1;

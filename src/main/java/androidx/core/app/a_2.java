@@ -3,13 +3,9 @@ package androidx.core.app;
 import app.content.ItemLocalSourceImpl;
 
 import query.QueryRunner;
-import storage.SqlDatabase;
 import storage.StatementQuery;
 
-/**
- * Small task: kind 17 runs the target work (the weather work), kind 22 clears every content table
- * of the target store (the caller runs it inside one transaction).
- */
+/** Task: kind 17 runs the target (the weather work), kind 22 clears the store's content tables. */
 public final class a_2 implements Runnable {
     public final int kind;
     public final Object target;
@@ -27,7 +23,7 @@ public final class a_2 implements Runnable {
                 return;
             case 22: {
                 ItemLocalSourceImpl store = (ItemLocalSourceImpl) target;
-                QueryRunner.run((SqlDatabase) store.database.itemDao().database, false, false, new StatementQuery(2));
+                QueryRunner.run(store.database, false, false, new StatementQuery(2));
                 return;
             }
             default:

@@ -4,15 +4,11 @@ import app.content.ItemLocalSourceImpl;
 import com.britetro.shamnatvnew.data.model.WatchHistory;
 
 import query.QueryRunner;
-import storage.SqlDatabase;
 import storage.StatementQuery;
 
 import java.util.List;
 
-/**
- * Store task; kind 23 replaces the watch history with the list (delete all, then save each).
- * The caller runs it inside one transaction.
- */
+/** Store task; kind 23 replaces the watch history with the list (run inside one transaction). */
 public final class t_2 implements Runnable {
     public final ItemLocalSourceImpl store;
     public final int kind;
@@ -27,7 +23,7 @@ public final class t_2 implements Runnable {
     @Override
     public final void run() {
         if (kind != 23) throw new IllegalArgumentException("no task " + kind);
-        QueryRunner.run((SqlDatabase) store.database.watchHistoryDao().database, false, false, new StatementQuery(0));
+        QueryRunner.run(store.database, false, false, new StatementQuery(0));
         for (Object item : (List) target) store.saveWatchHistory((WatchHistory) item);
     }
 }

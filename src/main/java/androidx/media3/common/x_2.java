@@ -1,8 +1,6 @@
 package androidx.media3.common;
 
-/**
- * The settings drawer's listener: `t` is the settings fragment whose container shows the pages.
- */
+// The settings drawer's listener: `t` is the settings fragment whose container shows the pages.
 public final class x_2 implements navigation.NavigationListener {
     public final settings.SettingsFragment t;
 

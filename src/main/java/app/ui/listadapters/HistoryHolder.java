@@ -1,7 +1,6 @@
 package app.ui.listadapters;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,10 +15,7 @@ import java.util.ArrayList;
 
 import history.FilterFragment;
 
-/**
- * Holder for the history kind. A long press asks whether to delete the entry; the dialog's
- * positive button runs ActionClickListener 6.
- */
+/** Holder for the history kind; a long press asks to delete the entry (ActionClickListener 6). */
 public final class HistoryHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
     public final ContentAdapter adapter;
     public final TextView ratingBadge;
@@ -29,20 +25,20 @@ public final class HistoryHolder extends RecyclerView.ViewHolder implements View
     public HistoryHolder(ContentAdapter this$0, View view) {
         super(view);
         this.adapter = this$0;
-        this.title = (TextView) view.findViewById(R.id.movie_name);
-        this.poster = (ImageView) view.findViewById(R.id.iv_poster);
-        this.ratingBadge = (TextView) view.findViewById(R.id.tv_rating_badge);
+        this.title = view.findViewById(R.id.movie_name);
+        this.poster = view.findViewById(R.id.iv_poster);
+        this.ratingBadge = view.findViewById(R.id.tv_rating_badge);
         view.setOnLongClickListener(this);
         view.setOnFocusChangeListener(new HolderFocusListener(4, this));
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        // posterUrl holds the hosting fragment. While it is null, long presses do nothing.
-        FilterFragment fragment = (FilterFragment) this.adapter.posterUrl;
+        // posterUrl holds the hosting fragment.
+        FilterFragment fragment = (FilterFragment) adapter.posterUrl;
         int position = getAdapterPosition();
         if (fragment == null || position < 0) return false;
-        WatchHistory history = (WatchHistory) ((ArrayList) this.adapter.extra).get(position);
+        WatchHistory history = (WatchHistory) ((ArrayList) adapter.extra).get(position);
         AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext())
                 .setTitle(R.string.history_remove_title)
                 .setMessage(history.getTitle())
@@ -50,8 +46,8 @@ public final class HistoryHolder extends RecyclerView.ViewHolder implements View
                 .setNegativeButton(R.string.history_remove_no, null)
                 .create();
         dialog.show();
-        // Set after show, when the button exists; the listener dismisses the dialog itself.
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(fragment, dialog, history, 6));
+        // Set after show, when the button exists.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(fragment, dialog, history, 6));
         return true;
     }
 }

@@ -5,15 +5,11 @@ import app.watchhistory.OneArgQuery;
 import com.britetro.shamnatvnew.data.model.LiveStream;
 
 import query.QueryRunner;
-import storage.SqlDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/**
- * Store look-up; kind 14 reads the live stream by its id from the store and returns the stored
- * stream, failing when the store does not hold it.
- */
+/** Store look-up; kind 14 returns the stored live stream of that id, failing when there is none. */
 public final class b_2 implements Callable {
     public final ItemLocalSourceImpl store;
     public final int kind;
@@ -29,8 +25,8 @@ public final class b_2 implements Callable {
     public final Object call() {
         if (kind != 14) throw new IllegalArgumentException("no look-up " + kind);
         LiveStream stream = (LiveStream) target;
-        List found = (List) QueryRunner.run((SqlDatabase) store.database.liveStreamDao().database, true, false, new OneArgQuery(stream.getStreamId(), 12));
-        if (found.isEmpty()) throw new IllegalStateException("live stream " + stream.getStreamId() + " is not in the store");
+        List found = (List) QueryRunner.run(store.database, true, false, new OneArgQuery(stream.streamId, 12));
+        if (found.isEmpty()) throw new IllegalStateException("live stream " + stream.streamId + " is not in the store");
         return found.get(0);
     }
 }

@@ -9,26 +9,20 @@ import java.util.List;
 
 import seasons.SeasonFragment;
 
-/**
- * The season chooser's listener (kind 5): the chosen season becomes the selected one, its
- * episodes fill the episode grid, its name goes on the season button, and the dialog closes.
- */
+/** The season chooser's listener (kind 5, the only kind): shows the chosen season's episodes and name. */
 public final class k_2 implements DialogInterface.OnClickListener {
     public final SeasonFragment fragment;
     public final SeriesInfoResponse info;
     public final String[] seasons;
-    public final int kind;
 
     public k_2(SeasonFragment fragment, SeriesInfoResponse info, String[] seasons, int kind) {
         this.fragment = fragment;
         this.info = info;
         this.seasons = seasons;
-        this.kind = kind;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SeasonFragment fragment = this.fragment;
         fragment.selectedSeason = which;
         List episodes = info.getEpisodes().get(seasons[which]);
         fragment.adapter.data = episodes == null ? new ArrayList() : episodes;

@@ -8,17 +8,14 @@ import com.britetro.shamnatvnew.ui.home.HomeBaseFragment;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/**
- * The home screen's weather work: run on its own thread, fetches the weather JSON from the
- * weather address (a setting) and sets icon, temperature and city on the main thread. Any failure
- * leaves the views as they were.
- */
+// The home weather work: fetches the weather off the main thread, then sets the views on it;
+// a failure or a missing value leaves its view as it was.
 public final class c_2 implements Runnable {
     public final HomeBaseFragment fragment;
     public final TextView icon;
@@ -43,7 +40,6 @@ public final class c_2 implements Runnable {
             Log.w("Weather", "weather failed: " + e);
             return;
         }
-        // A value missing from the JSON leaves its view as it was.
         String iconText = weather.optString("icon", null);
         String temperatureText = weather.has("temperature") ? weather.optString("temperature") + "°C" : null;
         String cityText = weather.optString("city", null);
@@ -60,12 +56,9 @@ public final class c_2 implements Runnable {
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);
             int code = connection.getResponseCode();
-            if (code != HttpURLConnection.HTTP_OK) throw new java.io.IOException("HTTP " + code);
+            if (code != HttpURLConnection.HTTP_OK) throw new IOException("HTTP " + code);
             try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
-                return out.toString(StandardCharsets.UTF_8.name());
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         } finally {
             connection.disconnect();

@@ -7,12 +7,6 @@ public class AccountInfo {
     public String status;
     public String expDate;
 
-    public AccountInfo(String username, String status, String expDate) {
-        this.username = username;
-        this.status = status;
-        this.expDate = expDate;
-    }
-
     public String getUsername() {
         return username;
     }

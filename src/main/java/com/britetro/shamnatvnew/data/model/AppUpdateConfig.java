@@ -6,11 +6,6 @@ public class AppUpdateConfig {
     public String version;
     public String url;
 
-    public AppUpdateConfig(String version, String url) {
-        this.version = version;
-        this.url = url;
-    }
-
     public String getVersion() {
         return version;
     }

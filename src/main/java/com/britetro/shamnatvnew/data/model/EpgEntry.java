@@ -17,16 +17,8 @@ public class EpgEntry {
         this.end = end;
     }
 
-    public String getChannelId() {
-        return channelId;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public long getStart() {

@@ -19,24 +19,12 @@ public class Episode {
         this.watchPercent = watchPercent;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public String getEpisodeName() {
         return episodeName;
     }
 
     public String getEpisodeNum() {
         return episodeNum;
-    }
-
-    public String getSeriesId() {
-        return seriesId;
-    }
-
-    public String getSeasonId() {
-        return seasonId;
     }
 
     public int getWatchPercent() {

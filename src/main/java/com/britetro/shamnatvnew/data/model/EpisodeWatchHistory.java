@@ -18,28 +18,4 @@ public class EpisodeWatchHistory {
         this.contentPosition = contentPosition;
         this.lastWatchedTimestamp = lastWatchedTimestamp;
     }
-
-    public String getEpisodeId() {
-        return episodeId;
-    }
-
-    public String getSeriesId() {
-        return seriesId;
-    }
-
-    public String getSeasonId() {
-        return seasonId;
-    }
-
-    public int getWatchPercent() {
-        return watchPercent;
-    }
-
-    public long getContentPosition() {
-        return contentPosition;
-    }
-
-    public long getLastWatchedTimestamp() {
-        return lastWatchedTimestamp;
-    }
 }

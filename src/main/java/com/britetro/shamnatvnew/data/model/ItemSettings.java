@@ -14,20 +14,4 @@ public class ItemSettings {
         this.itemType = itemType;
         this.itemValue = itemValue;
     }
-
-    public String getItemId() {
-        return itemId;
-    }
-
-    public String getItemGroup() {
-        return itemGroup;
-    }
-
-    public String getItemType() {
-        return itemType;
-    }
-
-    public String getItemValue() {
-        return itemValue;
-    }
 }

@@ -31,10 +31,6 @@ public class LiveStream {
         return streamIcon;
     }
 
-    public String getCategoryId() {
-        return categoryId;
-    }
-
     public int getIsFavorite() {
         return isFavorite;
     }

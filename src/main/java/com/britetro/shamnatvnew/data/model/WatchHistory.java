@@ -33,24 +33,12 @@ public class WatchHistory {
         this.lastWatchedTimestamp = lastWatchedTimestamp;
     }
 
-    public long getId() {
-        return id;
-    }
-
     public String getContentId() {
         return contentId;
     }
 
     public String getTitle() {
         return title;
-    }
-
-    public String getCategoryId() {
-        return categoryId;
-    }
-
-    public String getBackdrop() {
-        return backdrop;
     }
 
     public String getIcon() {
@@ -61,36 +49,8 @@ public class WatchHistory {
         return rating;
     }
 
-    public String getGenre() {
-        return genre;
-    }
-
     public String getContentType() {
         return contentType;
-    }
-
-    public int getWatchPercent() {
-        return watchPercent;
-    }
-
-    public long getContentPosition() {
-        return contentPosition;
-    }
-
-    public long getLastWatchedTimestamp() {
-        return lastWatchedTimestamp;
-    }
-
-    public String getLastEpisodeId() {
-        return lastEpisodeId;
-    }
-
-    public String getSeasonId() {
-        return seasonId;
-    }
-
-    public String getEpisodeNum() {
-        return episodeNum;
     }
 
     public void setId(long id) {

@@ -1,21 +1,13 @@
 package com.britetro.shamnatvnew.ui.favourite;
 
-import android.os.Bundle;
+import com.britetro.shamnatvnew.ui.movies.MoviesActivity;
 
-import com.britetro.shamnatvnew.R;
-
-import activity.HostActivity;
 import favorites.BaseFragment;
-import fragments.FragmentTransaction;
+import fragments.Fragment;
 
-/**
- * Hosts the favourites grid.
- */
-public final class FavouriteActivity extends HostActivity {
+public final class FavouriteActivity extends MoviesActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_favourite);
-        new FragmentTransaction(getSupportFragmentManager()).replace(R.id.favourite_container, new BaseFragment()).commitInternal(false);
+    public Fragment newFragment() {
+        return new BaseFragment();
     }
 }

@@ -12,29 +12,20 @@ import com.britetro.shamnatvnew.data.model.AppUpdateConfig;
 
 import activity.HostActivity;
 import dataaccess.DataManager;
-import fragments.Fragment;
 import fragments.FragmentTransaction;
 import service.AppService;
 
-/**
- * The home screen: the TV layout on a television, the mobile layout elsewhere. At start it asks
- * the update config once and offers a newer version in a dialog.
- */
+// The home screen (TV layout on a television, mobile elsewhere); at start offers a newer version.
 public class HomeActivity extends HostActivity {
-    /** The version the home screen shows (HomeBaseFragment writes the same text). */
-    private static final String SHOWN_VERSION = "1.26";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         boolean tv = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION;
-        Fragment fragment = tv ? new HomeTvFragment() : new HomeMobileFragment();
-        new FragmentTransaction(getSupportFragmentManager()).replace(R.id.home_container, fragment).commitInternal(false);
+        new FragmentTransaction(getSupportFragmentManager()).replace(R.id.home_container, tv ? new HomeTvFragment() : new HomeMobileFragment()).commitInternal(false);
         if (savedInstanceState == null) checkForUpdate();
     }
 
-    /** Reads the update config off the main thread; a newer version is offered on the main thread. */
     private void checkForUpdate() {
         AppService service = ((DataManager) component().dataManagerProvider.get()).service;
         new Thread(() -> {
@@ -46,7 +37,8 @@ public class HomeActivity extends HostActivity {
                 Log.w("HomeActivity", "update check failed: " + e);
                 return;
             }
-            if (config == null || config.getUrl() == null || !isNewer(config.getVersion(), SHOWN_VERSION)) return;
+            // 1.26 is the version HomeBaseFragment shows.
+            if (config == null || config.getUrl() == null || !isNewer(config.getVersion(), "1.26")) return;
             runOnUiThread(() -> showUpdateDialog(config));
         }, "update-check").start();
     }
@@ -60,32 +52,32 @@ public class HomeActivity extends HostActivity {
                 .setNegativeButton(R.string.home_update_later, null)
                 .create();
         dialog.show();
-        // Set after show() so the button exists and the click does not auto-dismiss first.
+        // Set after show(): the button exists and a click does not auto-dismiss.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, dialog, config, 0));
     }
 
-    /** Closes the dialog and opens the config's download address. */
+    // Run by ActionClickListener 0: closes the dialog and opens the download address.
     public static void x(HomeActivity activity, AlertDialog dialog, AppUpdateConfig config) {
         dialog.dismiss();
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(config.getUrl())));
     }
 
-    /** Compares dotted versions part by part as numbers; a missing or non-numeric part counts as 0. */
+    // Dotted versions compared part by part; a missing or non-numeric part counts as 0.
     private static boolean isNewer(String version, String current) {
         if (version == null) return false;
         String[] a = version.trim().split("\\.");
         String[] b = current.split("\\.");
         for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            long x = i < a.length ? number(a[i]) : 0;
-            long y = i < b.length ? number(b[i]) : 0;
+            long x = number(a, i);
+            long y = number(b, i);
             if (x != y) return x > y;
         }
         return false;
     }
 
-    private static long number(String part) {
+    private static long number(String[] parts, int i) {
         try {
-            return Long.parseLong(part.trim());
+            return i < parts.length ? Long.parseLong(parts[i].trim()) : 0;
         } catch (NumberFormatException e) {
             return 0;
         }

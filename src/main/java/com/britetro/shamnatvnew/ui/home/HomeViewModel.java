@@ -11,9 +11,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import service.AppService;
 
-/**
- * The home screen's model: the repository, and the refresh that reloads the provider's content.
- */
+// The home screen's model: the repository and the refresh of the provider's content.
 public final class HomeViewModel {
     public final DataManager repository;
 
@@ -21,23 +19,17 @@ public final class HomeViewModel {
         this.repository = repository;
     }
 
-    /**
-     * Blocking (call it off the main thread): downloads every content list and the account, then
-     * stores them. Any failed download throws before anything is stored. Returns the new expiry.
-     */
+    // Blocking: downloads everything first (a failure stores nothing), stores it, returns the new expiry.
     public String refresh() throws IOException {
         AppService service = repository.service;
-        List liveCategories = (List) body(service.getLiveCategories());
-        List movieCategories = (List) body(service.getMovieCategories());
-        List seriesCategories = (List) body(service.getSeriesCategories());
+        List categories = new ArrayList((List) body(service.getLiveCategories()));
+        categories.addAll((List) body(service.getMovieCategories()));
+        categories.addAll((List) body(service.getSeriesCategories()));
         List liveStreams = (List) body(service.getLiveStreams());
         List movies = (List) body(service.getMovies());
         List series = (List) body(service.getSeries());
         AccountInfo account = (AccountInfo) body(service.getAccountInfo());
 
-        List categories = new ArrayList(liveCategories);
-        categories.addAll(movieCategories);
-        categories.addAll(seriesCategories);
         repository.dao.insertCategories(categories);
         repository.dao.insertLiveStreams(liveStreams);
         repository.dao.insertMovies(movies);

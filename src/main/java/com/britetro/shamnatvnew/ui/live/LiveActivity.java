@@ -1,26 +1,19 @@
 package com.britetro.shamnatvnew.ui.live;
 
-import android.os.Bundle;
+import com.britetro.shamnatvnew.ui.movies.MoviesActivity;
 
-import com.britetro.shamnatvnew.R;
+import fragments.Fragment;
 
-import activity.HostActivity;
-import fragments.FragmentTransaction;
-
-/**
- * The live TV screen: categories, their channels, search and the channel's guide.
- */
-public final class LiveActivity extends HostActivity {
+/** The live TV screen: categories, their channels, search and the channel's guide. */
+public final class LiveActivity extends MoviesActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_live);
-        new FragmentTransaction(getSupportFragmentManager()).replace(R.id.live_container, new LiveFragment()).commitInternal(false);
+    public Fragment newFragment() {
+        return new LiveFragment();
     }
 
     @Override
     protected void onDestroy() {
-        // The screen's view models end with it: reads still under way are dropped.
+        // Reads still under way end with the screen.
         for (Object model : getViewModelStore().map.values()) {
             if (model instanceof LiveViewModel) ((LiveViewModel) model).disposables.dispose();
         }

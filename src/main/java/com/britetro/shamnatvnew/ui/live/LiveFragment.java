@@ -31,14 +31,10 @@ import guide.GuideFragment;
 import storage.LockRepository;
 import support.Listener;
 
-/**
- * Live categories, the selected category's channels (or the search results) and the chosen
- * channel's guide.
- */
+/** Live categories, the selected category's channels (or search results) and the chosen channel's guide. */
 public final class LiveFragment extends Fragment {
-    // Words of the lock dialog's buttons: confirm, cancel.
+    // The lock dialog's buttons.
     public static String[] labels = {"Lock", "Cancel"};
-    // Tags of this screen's fragments: the live lists, the guide.
     public static String[] TAGS = {"LiveFragment", "GuideFragment"};
     public LiveViewModel viewModel;
     public final ListAdapter categoryAdapter = new ListAdapter(1);
@@ -97,7 +93,6 @@ public final class LiveFragment extends Fragment {
         viewModel.loadCategories(result -> showCategories((List<LiveCategory>) result));
     }
 
-    /** Lists the categories with their stored locks, then the selected one's channels. */
     public void showCategories(List<LiveCategory> list) {
         ItemLocalSource dao = viewModel.repository.dao;
         for (LiveCategory category : list) {
@@ -118,7 +113,7 @@ public final class LiveFragment extends Fragment {
                 .setNegativeButton(labels[1], null)
                 .create();
         dialog.show();
-        // Set after show, when the button exists; the listener dismisses the dialog itself.
+        // Set after show, when the button exists.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, dialog, category, 1));
     }
 

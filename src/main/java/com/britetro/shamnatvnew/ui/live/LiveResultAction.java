@@ -5,9 +5,7 @@ import java.util.function.Consumer;
 
 import app.ui.listadapters.ListAdapter;
 
-/**
- * A store result of the live screen; kind 2 is a channel list for the channel adapter.
- */
+/** A store result of the live screen; kind 2 is a channel list. */
 public final class LiveResultAction implements Consumer {
     public final LiveViewModel viewModel;
     public final int kind;

@@ -9,24 +9,20 @@ import com.britetro.shamnatvnew.R;
 import com.britetro.shamnatvnew.data.model.Movie;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import activity.HostActivity;
+import app.content.ItemLocalSource;
 import dataaccess.DataManager;
-import handlers.IntCounter;
-import mainthread.AndroidSchedulers;
 import observe.MapObservable;
 import observers.ConsumerObserver;
-import operators.ObserveOnObserver;
-import schedulers.Schedulers;
+import screens.BaseFragment;
 
-/**
- * Shows the movie whose id is the extra "id": title, poster (the shared transition element) and
- * plot when it has one.
- */
-public final class MovieInfoActivity extends HostActivity {
+/** Shows the movie of extra "id": title, poster (the transition element), plot if any. SeriesInfoActivity extends it. */
+public class MovieInfoActivity extends HostActivity {
     public ConsumerObserver observer;
 
     @Override
@@ -34,28 +30,33 @@ public final class MovieInfoActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie_info);
         String id = getIntent().getStringExtra("id");
-        DataManager dataManager = (DataManager) component().dataManagerProvider.get();
-        // Off the main thread: the stored movies with that id (none or one).
-        MapObservable movie = new MapObservable(dataManager.dao.observeMovies(), rows -> {
-            ArrayList<Movie> result = new ArrayList<>();
+        observer = BaseFragment.observe(source(((DataManager) component().dataManagerProvider.get()).dao, id), 0, result -> {
+            if (!((List) result).isEmpty()) show(((List) result).get(0));
+        });
+    }
+
+    // The stored items with that id (none or one).
+    public e_2 source(ItemLocalSource dao, String id) {
+        return new MapObservable(dao.observeMovies(), rows -> {
+            ArrayList result = new ArrayList();
             for (Object row : (List) rows) {
-                if (id != null && id.equals(((Movie) row).getId())) result.add((Movie) row);
+                if (id != null && id.equals(((Movie) row).getId())) result.add(row);
             }
             return result;
         });
-        observer = new ConsumerObserver(result -> {
-            if (!((List) result).isEmpty()) show((Movie) ((List) result).get(0));
-        }, 0, new IntCounter(3));
-        movie.I(Schedulers.io).G(new ObserveOnObserver(observer, AndroidSchedulers.defaultScheduler()));
     }
 
-    public void show(Movie movie) {
-        ((TextView) findViewById(R.id.tv_info_title)).setText(movie.getTitle());
-        Glide.with(this).load(movie.getIcon()).into((ImageView) findViewById(R.id.iv_info_poster));
-        TextView plot = findViewById(R.id.tv_info_plot);
-        String text = movie.getPlot();
-        plot.setText(text);
-        plot.setVisibility(text == null || text.isEmpty() ? View.GONE : View.VISIBLE);
+    public void show(Object item) {
+        Movie movie = (Movie) item;
+        show(movie.getTitle(), movie.getIcon(), movie.getPlot());
+    }
+
+    public void show(String title, String icon, String plot) {
+        ((TextView) findViewById(R.id.tv_info_title)).setText(title);
+        Glide.with(this).load(icon).into((ImageView) findViewById(R.id.iv_info_poster));
+        TextView plotView = findViewById(R.id.tv_info_plot);
+        plotView.setText(plot);
+        plotView.setVisibility(plot == null || plot.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.e_2;
 import com.britetro.shamnatvnew.R;
 import com.britetro.shamnatvnew.data.model.MovieCategory;
 import com.britetro.shamnatvnew.ui.home.ActionClickListener;
@@ -22,19 +23,15 @@ import app.ui.listadapters.ListAdapter;
 import dataaccess.DataManager;
 import disposables.CompositeDisposable;
 import fragments.Fragment;
-import handlers.IntCounter;
-import mainthread.AndroidSchedulers;
 import observe.MapObservable;
 import observers.ConsumerObserver;
-import operators.ObserveOnObserver;
-import schedulers.Schedulers;
+import screens.BaseFragment;
 import storage.LockRepository;
 
-/**
- * Movie categories on the left (with their locks), the chosen category's posters on the right.
- * A long press on a category asks to lock it (ActionClickListener 2).
- */
-public final class MoviesFragment extends Fragment {
+/** Movie categories (long press locks one) beside the chosen one's posters; SeriesFragment extends it. */
+public class MoviesFragment extends Fragment {
+    // The posters' ContentAdapter kind and the lock's ActionClickListener code: 2 movies, 3 series.
+    public final int kind;
     public LockRepository lockRepository;
     public ListAdapter categoryAdapter;
     public ContentAdapter adapter;
@@ -42,6 +39,14 @@ public final class MoviesFragment extends Fragment {
     public final CompositeDisposable disposables = new CompositeDisposable();
     // The grid's pending read; a newer choice drops it so an older category never lands last.
     public ConsumerObserver gridObserver;
+
+    public MoviesFragment() {
+        this(2);
+    }
+
+    protected MoviesFragment(int kind) {
+        this.kind = kind;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -52,62 +57,70 @@ public final class MoviesFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         dao = ((DataManager) requireActivity().component().dataManagerProvider.get()).dao;
         lockRepository = new LockRepository(dao);
-        categoryAdapter = new ListAdapter(3);
+        // ListAdapter's movie categories are kind 3, its series categories kind 2.
+        categoryAdapter = new ListAdapter(kind == 2 ? 3 : 2);
         categoryAdapter.context = requireContext();
         categoryAdapter.data = new ArrayList();
         ListView categoryList = view.findViewById(R.id.lv_categories);
         categoryList.setAdapter(categoryAdapter);
-        categoryList.setOnItemClickListener((parent, row, position, id) -> showCategory(categoryAdapter.getMovieCategory(position)));
+        categoryList.setOnItemClickListener((parent, row, position, id) -> choose(position, false));
         categoryList.setOnItemLongClickListener((parent, row, position, id) -> {
-            askLock(categoryAdapter.getMovieCategory(position));
+            choose(position, true);
             return true;
         });
-        adapter = new ContentAdapter(2);
+        adapter = new ContentAdapter(kind);
         adapter.data = new ArrayList();
         adapter.extra = requireContext();
         adapter.posterUrl = this;
         ((RecyclerView) view.findViewById(R.id.rv_posters)).setAdapter(adapter);
 
-        // Off the main thread: keep the movie categories and read each one's lock.
+        // Off the main thread: keep this screen's categories, each with its lock.
         MapObservable categories = new MapObservable(dao.observeAllCategories(), rows -> {
-            ArrayList<MovieCategory> result = new ArrayList<>();
+            ArrayList result = new ArrayList();
             for (Object row : (List) rows) {
-                if (!(row instanceof MovieCategory category)) continue;
-                category.setLocked(Boolean.TRUE.equals(dao.isItemInGroup(category.getCatId(), "item_group_movie_category", "item_type_lock")));
-                result.add(category);
+                if (keep(row)) result.add(row);
             }
             return result;
         });
-        ConsumerObserver observer = new ConsumerObserver(result -> {
+        disposables.add(BaseFragment.observe(categories, 0, result -> {
             categoryAdapter.data = (List) result;
             categoryAdapter.notifyDataSetChanged();
-        }, 0, new IntCounter(3));
-        disposables.add(observer);
-        categories.I(Schedulers.io).G(new ObserveOnObserver(observer, AndroidSchedulers.defaultScheduler()));
+        }));
     }
 
-    /** Fills the poster grid with the category's movies. */
-    public void showCategory(MovieCategory category) {
+    // True for a category of this screen, after reading its lock.
+    public boolean keep(Object row) {
+        if (!(row instanceof MovieCategory category)) return false;
+        category.setLocked(Boolean.TRUE.equals(dao.isItemInGroup(category.getCatId(), "item_group_movie_category", "item_type_lock")));
+        return true;
+    }
+
+    // A click shows the category's posters; a long press asks to lock it.
+    public void choose(int position, boolean lock) {
+        MovieCategory category = categoryAdapter.getMovieCategory(position);
+        if (lock) askLock(category, category.getCatName());
+        else showPosters(dao.observeMoviesByCategory(category.getCatId()));
+    }
+
+    public void showPosters(e_2 posters) {
         if (gridObserver != null) gridObserver.dispose();
-        gridObserver = new ConsumerObserver(result -> {
+        gridObserver = BaseFragment.observe(posters, 0, result -> {
             adapter.data = result;
             adapter.notifyDataSetChanged();
-        }, 0, new IntCounter(3));
+        });
         disposables.add(gridObserver);
-        dao.observeMoviesByCategory(category.getCatId()).I(Schedulers.io).G(new ObserveOnObserver(gridObserver, AndroidSchedulers.defaultScheduler()));
     }
 
-    /** Asks to lock the category; the positive button saves the lock and shows its icon. */
-    public void askLock(MovieCategory category) {
+    public void askLock(Object category, String name) {
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.vod_lock_category)
-                .setMessage(requireContext().getString(R.string.vod_lock_category_message, category.getCatName()))
+                .setMessage(requireContext().getString(R.string.vod_lock_category_message, name))
                 .setPositiveButton(R.string.vod_lock, null)
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
         dialog.show();
-        // Set after show(), so the button exists and the click does not auto-dismiss first.
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, dialog, category, 2));
+        // Set after show, so the button exists and the click does not auto-dismiss first.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, dialog, category, kind));
     }
 
     @Override

@@ -1,20 +1,12 @@
 package com.britetro.shamnatvnew.ui.series;
 
-import android.os.Bundle;
+import com.britetro.shamnatvnew.ui.movies.MoviesActivity;
 
-import com.britetro.shamnatvnew.R;
+import fragments.Fragment;
 
-import activity.HostActivity;
-import fragments.FragmentTransaction;
-
-/**
- * The series screen: shows SeriesFragment in its container.
- */
-public final class SeriesActivity extends HostActivity {
+public final class SeriesActivity extends MoviesActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_series);
-        new FragmentTransaction(getSupportFragmentManager()).replace(R.id.series_container, new SeriesFragment()).commitInternal(false);
+    public Fragment newFragment() {
+        return new SeriesFragment();
     }
 }

@@ -1,118 +1,25 @@
 package com.britetro.shamnatvnew.ui.series;
 
-import android.app.AlertDialog;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.britetro.shamnatvnew.R;
 import com.britetro.shamnatvnew.data.model.SeriesCategory;
-import com.britetro.shamnatvnew.ui.home.ActionClickListener;
+import com.britetro.shamnatvnew.ui.movies.MoviesFragment;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.content.ItemLocalSource;
-import app.ui.listadapters.ContentAdapter;
-import app.ui.listadapters.ListAdapter;
-import dataaccess.DataManager;
-import disposables.CompositeDisposable;
-import fragments.Fragment;
-import handlers.IntCounter;
-import mainthread.AndroidSchedulers;
-import observe.MapObservable;
-import observers.ConsumerObserver;
-import operators.ObserveOnObserver;
-import schedulers.Schedulers;
-import storage.LockRepository;
-
-/**
- * Series categories on the left (with their locks), the chosen category's posters on the right.
- * A long press on a category asks to lock it (ActionClickListener 3).
- */
-public final class SeriesFragment extends Fragment {
-    public LockRepository lockRepository;
-    public ListAdapter categoryAdapter;
-    public ContentAdapter adapter;
-    public ItemLocalSource dao;
-    public final CompositeDisposable disposables = new CompositeDisposable();
-    // The grid's pending read; a newer choice drops it so an older category never lands last.
-    public ConsumerObserver gridObserver;
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(R.layout.fragment_series, container, false);
+/** The movies screen for series: series categories, their posters, lock code 3. */
+public final class SeriesFragment extends MoviesFragment {
+    public SeriesFragment() {
+        super(3);
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        dao = ((DataManager) requireActivity().component().dataManagerProvider.get()).dao;
-        lockRepository = new LockRepository(dao);
-        categoryAdapter = new ListAdapter(2);
-        categoryAdapter.context = requireContext();
-        categoryAdapter.data = new ArrayList();
-        ListView categoryList = view.findViewById(R.id.lv_categories);
-        categoryList.setAdapter(categoryAdapter);
-        categoryList.setOnItemClickListener((parent, row, position, id) -> showCategory(categoryAdapter.getSeriesCategory(position)));
-        categoryList.setOnItemLongClickListener((parent, row, position, id) -> {
-            askLock(categoryAdapter.getSeriesCategory(position));
-            return true;
-        });
-        adapter = new ContentAdapter(3);
-        adapter.data = new ArrayList();
-        adapter.extra = requireContext();
-        adapter.posterUrl = this;
-        ((RecyclerView) view.findViewById(R.id.rv_posters)).setAdapter(adapter);
-
-        // Off the main thread: keep the series categories and read each one's lock.
-        MapObservable categories = new MapObservable(dao.observeAllCategories(), rows -> {
-            ArrayList<SeriesCategory> result = new ArrayList<>();
-            for (Object row : (List) rows) {
-                if (!(row instanceof SeriesCategory category)) continue;
-                category.setLocked(Boolean.TRUE.equals(dao.isItemInGroup(category.getCatId(), "item_group_series_category", "item_type_lock")));
-                result.add(category);
-            }
-            return result;
-        });
-        ConsumerObserver observer = new ConsumerObserver(result -> {
-            categoryAdapter.data = (List) result;
-            categoryAdapter.notifyDataSetChanged();
-        }, 0, new IntCounter(3));
-        disposables.add(observer);
-        categories.I(Schedulers.io).G(new ObserveOnObserver(observer, AndroidSchedulers.defaultScheduler()));
-    }
-
-    /** Fills the poster grid with the category's series. */
-    public void showCategory(SeriesCategory category) {
-        if (gridObserver != null) gridObserver.dispose();
-        gridObserver = new ConsumerObserver(result -> {
-            adapter.data = result;
-            adapter.notifyDataSetChanged();
-        }, 0, new IntCounter(3));
-        disposables.add(gridObserver);
-        dao.observeSeriesCategory(category.getCatId()).I(Schedulers.io).G(new ObserveOnObserver(gridObserver, AndroidSchedulers.defaultScheduler()));
-    }
-
-    /** Asks to lock the category; the positive button saves the lock and shows its icon. */
-    public void askLock(SeriesCategory category) {
-        AlertDialog dialog = new AlertDialog.Builder(requireContext())
-                .setTitle(R.string.vod_lock_category)
-                .setMessage(requireContext().getString(R.string.vod_lock_category_message, category.getCatName()))
-                .setPositiveButton(R.string.vod_lock, null)
-                .setNegativeButton(android.R.string.cancel, null)
-                .create();
-        dialog.show();
-        // Set after show(), so the button exists and the click does not auto-dismiss first.
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, dialog, category, 3));
+    public boolean keep(Object row) {
+        if (!(row instanceof SeriesCategory category)) return false;
+        category.setLocked(Boolean.TRUE.equals(dao.isItemInGroup(category.getCatId(), "item_group_series_category", "item_type_lock")));
+        return true;
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        disposables.dispose();
+    public void choose(int position, boolean lock) {
+        SeriesCategory category = categoryAdapter.getSeriesCategory(position);
+        if (lock) askLock(category, category.getCatName());
+        else showPosters(dao.observeSeriesCategory(category.getCatId()));
     }
 }

@@ -7,9 +7,7 @@ import com.britetro.shamnatvnew.R;
 import activity.HostActivity;
 import settings.SettingsFragment;
 
-/**
- * The settings screen: a drawer of pages beside the page it shows.
- */
+// The settings screen: the drawer of pages beside the page it shows.
 public class SettingsActivity extends HostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

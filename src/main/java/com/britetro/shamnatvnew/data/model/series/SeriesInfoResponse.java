@@ -11,11 +11,6 @@ public class SeriesInfoResponse {
     public String cover;
     public Map<String, List<Episode>> episodes;
 
-    public SeriesInfoResponse(String cover, Map<String, List<Episode>> episodes) {
-        this.cover = cover;
-        this.episodes = episodes;
-    }
-
     public String getCover() {
         return cover;
     }

@@ -5,11 +5,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/**
- * Formats the stored account expiry for display.
- */
+// Formats the stored expiry (epoch seconds) as "dd/MM/yyyy" (UTC); null or non-numeric -> "-".
 public final class a4_2 {
-    /** Epoch seconds as text -> "dd/MM/yyyy" (UTC); null, empty or non-numeric -> "-". */
     public static String x(String expire) {
         if (expire == null) return "-";
         long seconds;

@@ -1,8 +1,6 @@
 package com.google.android.gms.internal.measurement;
 
-/**
- * Thrown when a state cannot be updated from the current one; `code` tells which update.
- */
+// Thrown when a state cannot be updated.
 public final class p6_2 extends IllegalStateException {
     public final int code;
 
