@@ -15,8 +15,12 @@ import java.nio.file.Path;
 public final class StandInServer {
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         File dir = new File(args.length > 1 ? args[1] : "stubs/data");
+        HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089, dir);
+        System.out.println("Serving " + dir.getAbsolutePath() + " on http://localhost:" + server.getAddress().getPort() + "/");
+    }
+
+    public static HttpServer start(int port, File dir) throws IOException {
         Path root = dir.toPath().toAbsolutePath().normalize();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
@@ -39,6 +43,6 @@ public final class StandInServer {
             }
         });
         server.start();
-        System.out.println("Serving " + dir.getAbsolutePath() + " on http://localhost:" + server.getAddress().getPort() + "/");
+        return server;
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.z0_2;
 import com.britetro.shamnatvnew.App;
 
 import components.AppComponent;
+import fragments.Fragment;
 import fragments.FragmentManager;
 import viewmodel.ViewModelExtras;
 
@@ -33,6 +34,15 @@ public class HostActivity extends Activity {
 
     public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
+    }
+
+    // The fragments' views go with the activity.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (Fragment fragment : fragmentManager.fragmentStore.active.values()) {
+            if (fragment.view != null) fragment.onDestroyView();
+        }
     }
 
     public AppComponent component() {
