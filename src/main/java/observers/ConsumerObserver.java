@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 /**
  * Hands each value to onResult and an error to onError; after dispose it drops both.
  */
-public final class ConsumerObserver implements Observer, Handle {
+public class ConsumerObserver implements Observer, Handle {
     public final Consumer onResult;
     public final int kind;
     public final Consumer onError;
