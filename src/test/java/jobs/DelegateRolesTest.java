@@ -37,6 +37,11 @@ public class DelegateRolesTest {
         want.add("2001:db9::/32");
         assertEquals(want.toString(), d.mergeLeaves().toString());
         assertEquals(3, ((TreeSet) d.target).size());
+        d = new GenericDelegate(27);
+        add(d, "::", 0, true);
+        add(d, "100::", 8, false);
+        add(d, "8000::", 1, false);
+        assertEquals("[::/8, 200::/7, 400::/6, 800::/5, 1000::/4, 2000::/3, 4000::/2]", d.mergeLeaves().toString());
     }
 
     @Test

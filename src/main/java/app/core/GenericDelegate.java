@@ -630,7 +630,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
                                     priorityQueue.add(next);
                                 }
                                 else {
-                                    priorityQueue.add(upper);
+                                    if (!priorityQueue.contains(upper)) priorityQueue.add(upper);
                                     priorityQueue.add(next);
                                 }
                                 current = parts[0];
