@@ -3,6 +3,7 @@ package jobs;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.*;
 import android.widget.*;
 
 import com.britetro.shamnatvnew.R;
@@ -93,9 +94,19 @@ public class LiveTest {
     public void searchListsMatchesAndEmptyReloads() {
         list(C).performItemClick(null, 2, 0);
         waitUntil(() -> names(H).equals("Sport One;"));
+        store().insertLiveStreams(asList(new LiveStream("301", "A_B", null, "3", 0, 0)));
         EditText search = a.findViewById(R.id.et_search);
+        shadowOf(a).setCurrentFocus(search);
+        InputMethodManager keyboard = a.getSystemService(InputMethodManager.class);
+        keyboard.showSoftInput(search, 0);
         search.setText("One");
+        waitUntil(() -> true);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> names(H).equals("News One;Sport One;"));
+        search.setText("_");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> names(H).equals("A_B;"));
         search.setText("");
         waitUntil(() -> names(H).equals("Sport One;"));
     }

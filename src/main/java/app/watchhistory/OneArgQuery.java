@@ -47,7 +47,7 @@ public final class OneArgQuery implements DbFunction {
             case 10:
                 return RowMapper.rows(db, "SELECT * FROM series_table WHERE categoryId = ? ORDER BY rowid", arg);
             case 11:
-                return RowMapper.read(27, db, "SELECT * FROM live_stream_table WHERE streamDisplayName LIKE '%' || ? || '%' ORDER BY rowid", arg);
+                return RowMapper.read(27, db, "SELECT * FROM live_stream_table WHERE streamDisplayName LIKE '%' || ? || '%' ESCAPE '\\' ORDER BY rowid", arg.replaceAll("[\\\\%_]", "\\\\$0"));
             case 12:
                 return RowMapper.read(27, db, "SELECT * FROM live_stream_table WHERE streamId = ?", arg);
             default:

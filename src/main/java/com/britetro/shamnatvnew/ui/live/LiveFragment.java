@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,10 @@ public final class LiveFragment extends Fragment {
         channels.setOnItemClickListener((parent, row, position, id) -> showGuide(channelAdapter.getLiveStream(position)));
 
         Listener listener = new GenericDelegate(3, this);
-        ((EditText) view.findViewById(R.id.et_search)).addTextChangedListener(new TextWatcher() {
+        EditText search = view.findViewById(R.id.et_search);
+        // A submitted query (the keyboard's search action, or enter once) runs the search.
+        search.setOnEditorActionListener((field, action, event) -> event != null && event.getAction() == KeyEvent.ACTION_UP || listener.onSearch(search.getText().toString()));
+        search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -85,8 +89,8 @@ public final class LiveFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text reloads the selected category, so it needs one.
-                if (s.length() > 0 || categoryAdapter.getCount() > 0) listener.onSearch(s.toString());
+                // Cleared text reloads the selected category, so it needs one.
+                if (s.length() == 0 && categoryAdapter.getCount() > 0) viewModel.loadCategory(categoryAdapter.getLiveCategory(selectedCategory).getId());
             }
         });
 
