@@ -141,6 +141,8 @@ public class StoreTest {
         store.saveCustomOrder("u1", "group1", "m1");
         assertTrue(store.isItemInCustomGroup("u1", "group1", "m1"));
         assertFalse(store.isItemInCustomGroup("u1", "group2", "m1"));
+        assertEquals(1, ((List) first(store.observeItemsByCustomGroup("u1", "group1", "m1"))).size());
+        assertEquals(0, ((List) first(store.observeItemsByCustomGroup("u1", "group1", "m2"))).size());
     }
 
     static String value(ItemLocalSource store, String id) {

@@ -116,18 +116,20 @@ public class VodTest {
   @Test
   public void seasons() throws Exception {
     Path d = Files.createDirectories(Files.createTempDirectory("vod").resolve("series_info"));
-    Files.writeString(d.resolve("s1.json"), ("{'cover':'c.jpg','episodes':{'S1':[{'episodeName':'Pilot','episodeNum':'1'}],"
-      + "'S2':[{'episodeName':'End','episodeNum':'5','watchPercent':35}]}}").replace('\'', '"'));
+    Files.writeString(d.resolve("s1.json"), ("{'cover':'c.jpg','episodes':{'S1':[{'id':'p1','episodeName':'Pilot','episodeNum':'1'}],"
+      + "'S2':[{'id':'e5','episodeName':'End','episodeNum':'5','watchPercent':35}]}}").replace('\'', '"'));
     var http = server.StandInServer.start(8089, d.getParent().toFile());
+    store().saveEpisodeHistory(new EpisodeWatchHistory("p1", "s1", "S1", 70, 1, 1));
+    store().saveEpisodeHistory(new EpisodeWatchHistory("e5", "s1", "S2", 60, 1, 1));
     try {
       var a = start(SeriesInfoActivity.class, "s1");
       Button b = a.findViewById(btn_season);
       waitUntil(b::isEnabled);
-      assertEquals("S1;Pilot;0/gone;", t(b, btn_season) + t(row(a, rv_episodes, 0), tv_episode_title, pb_episode_progress));
+      waitUntil(() -> (t(b, btn_season) + t(row(a, rv_episodes, 0), tv_episode_title, pb_episode_progress)).equals("S1;Pilot;70;"));
       b.performClick();
       shadowOf(getLatestAlertDialog()).clickOnItem(1);
       assertFalse(getLatestAlertDialog().isShowing());
-      assertEquals("S2;#5;End;35;c.jpg;", t(b, btn_season) + t(row(a, rv_episodes, 0), tv_episode_number, tv_episode_title, pb_episode_progress, iv_episode_poster));
+      waitUntil(() -> (t(b, btn_season) + t(row(a, rv_episodes, 0), tv_episode_number, tv_episode_title, pb_episode_progress, iv_episode_poster)).equals("S2;#5;End;60;c.jpg;"));
       b.performClick();
       assertEquals(1, getLatestAlertDialog().getListView().getCheckedItemPosition());
     } finally {

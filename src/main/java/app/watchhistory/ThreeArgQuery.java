@@ -26,7 +26,7 @@ public final class ThreeArgQuery implements DbFunction {
                 // The custom-order row that saveCustomOrder writes: (itemId, group, value)
                 return OneArgQuery.exists(db, "SELECT 1 FROM item_settings_table WHERE itemId = ? AND itemGroup = ? AND itemType = ? AND itemValue = ?", first, second, "item_type_custom_order", third);
             case 2:
-                return RowMapper.read(3, db, "SELECT * FROM item_settings_table WHERE itemId = ? AND itemGroup = ? AND itemType = ?", first, second, third);
+                return RowMapper.read(3, db, "SELECT * FROM item_settings_table WHERE itemId = ? AND itemGroup = ? AND itemType = ? AND itemValue = ?", first, second, "item_type_custom_order", third);
             default:
                 throw new IllegalArgumentException("no statement " + code);
         }

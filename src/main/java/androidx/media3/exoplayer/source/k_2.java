@@ -2,11 +2,15 @@ package androidx.media3.exoplayer.source;
 
 import android.content.DialogInterface;
 
+import com.britetro.shamnatvnew.data.model.Episode;
+import com.britetro.shamnatvnew.data.model.EpisodeWatchHistory;
 import com.britetro.shamnatvnew.data.model.series.SeriesInfoResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import dataaccess.DataManager;
+import screens.BaseFragment;
 import seasons.SeasonFragment;
 
 /** The season chooser's listener (kind 5, the only kind): shows the chosen season's episodes and name. */
@@ -27,6 +31,14 @@ public final class k_2 implements DialogInterface.OnClickListener {
         List episodes = info.getEpisodes().get(seasons[which]);
         fragment.adapter.data = episodes == null ? new ArrayList() : episodes;
         fragment.adapter.notifyDataSetChanged();
+        // The season's stored progress, read off the main thread, is shown for its episodes.
+        List shown = (List) fragment.adapter.data;
+        BaseFragment.observe(((DataManager) fragment.requireActivity().component().dataManagerProvider.get()).dao.observeSeriesEpisodes(fragment.requireActivity().getIntent().getStringExtra("id"), seasons[which]), 0, rows -> {
+            for (Object row : (List) rows) for (Object episode : shown) {
+                if (((EpisodeWatchHistory) row).episodeId.equals(((Episode) episode).id)) ((Episode) episode).watchPercent = ((EpisodeWatchHistory) row).watchPercent;
+            }
+            fragment.adapter.notifyDataSetChanged();
+        });
         fragment.seasonButton.setText(seasons[which]);
         // Null when the fragment shows its first season itself.
         if (dialog != null) dialog.dismiss();
