@@ -2,6 +2,7 @@ package service;
 
 import com.britetro.shamnatvnew.data.model.AccountInfo;
 import com.britetro.shamnatvnew.data.model.AppUpdateConfig;
+import com.britetro.shamnatvnew.data.model.EpgEntry;
 import com.britetro.shamnatvnew.data.model.LiveCategory;
 import com.britetro.shamnatvnew.data.model.LiveStream;
 import com.britetro.shamnatvnew.data.model.Movie;
@@ -17,7 +18,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 
 /**
- * The provider's server: content lists, series info, account info and the update config.
+ * The provider's server: content lists, the guide, series info, account info and the update config.
  */
 public interface AppService {
     @GET("live_categories.json")
@@ -37,6 +38,9 @@ public interface AppService {
 
     @GET("series.json")
     Call<List<Series>> getSeries();
+
+    @GET("epg.json")
+    Call<List<EpgEntry>> getEpg();
 
     @GET("series_info/{id}.json")
     Call<SeriesInfoResponse> getSeriesInfo(@Path("id") String seriesId);

@@ -3,6 +3,7 @@ package jobs;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
+import com.britetro.shamnatvnew.data.model.ItemSettings;
 import com.britetro.shamnatvnew.ui.home.*;
 import com.sun.net.httpserver.HttpServer;
 import fragments.FragmentTransaction;
@@ -61,6 +62,7 @@ public class HomeTest {
     assertTrue(a.findViewById(btn_live).isFocused());
     assertTrue(t(a, btn_live, btn_movies, btn_series, btn_favourites, btn_my_list, btn_refresh, btn_settings, tv_app_version, tv_expire_date, tv_time)
         .matches("Live TV;Movies;Series;Favourites;Continue watching;Refresh;Settings;Version 1.26;Expires: 01/01/2026;\\d\\d:\\d\\d;"));
+    assertTrue(a.findViewById(btn_refresh).getHeight() > 0 && a.findViewById(btn_settings).getHeight() > 0);
   }
 
   @Test
@@ -94,12 +96,21 @@ public class HomeTest {
   @Test
   public void refreshStoresContentAndShowsExpiry() throws Exception {
     serve("account", "{'expDate':'1798675200'}", "live_categories", "[{'id':'1'}]", "movie_categories", "[{'catId':'11'}]",
-        "series_categories", "[{'catId':'21'}]", "live_streams", "[{'streamId':'7'}]", "movies", "[{'id':'m1'}]", "series", "[{'id':'s1'}]");
+        "series_categories", "[{'catId':'21'}]", "live_streams", "[{'streamId':'7'}]", "movies", "[{'id':'m1'}]", "series", "[{'id':'s1'}]",
+        "epg", "[{'channelId':'7','start':1},{'channelId':'7','start':2}]");
     HomeActivity a = start();
     a.findViewById(btn_refresh).performClick();
     waitUntil(() -> t(a, tv_expire_date).equals("Expires: 31/12/2026;"));
     assertEquals("1798675200 3 1 1 [s1]", data().preferences.getExpireDate() + " " + n(store().observeAllCategories()) + " " + n(store().observeAllLiveStreams())
         + " " + n(store().observeMovies()) + " " + store().getAllSeriesIds());
+    assertEquals(2, n(store().observeChannelGroup("7")));
+    // A second refresh replaces the content and keeps locks.
+    store().saveItemSettings(new ItemSettings("1", "item_group_live_category", "item_type_lock", "item_action_true"));
+    serve("account", "{'expDate':'1798761600'}", "live_categories", "[]", "live_streams", "[{'streamId':'8'}]", "epg", "[{'channelId':'8'}]");
+    a.findViewById(btn_refresh).performClick();
+    waitUntil(() -> t(a, tv_expire_date).equals("Expires: 01/01/2027;"));
+    assertEquals("2 1 0 1 true", n(store().observeAllCategories()) + " " + n(store().observeAllLiveStreams()) + " " + n(store().observeChannelGroup("7"))
+        + " " + n(store().observeChannelGroup("8")) + " " + store().isItemInGroup("1", "item_group_live_category", "item_type_lock"));
   }
 
   @Test

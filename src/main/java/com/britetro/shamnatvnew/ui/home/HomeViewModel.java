@@ -28,12 +28,16 @@ public final class HomeViewModel {
         List liveStreams = (List) body(service.getLiveStreams());
         List movies = (List) body(service.getMovies());
         List series = (List) body(service.getSeries());
+        List epg = (List) body(service.getEpg());
         AccountInfo account = (AccountInfo) body(service.getAccountInfo());
 
+        // The new lists replace the stored content; history, locks and favourites stay.
+        repository.dao.clearAllData();
         repository.dao.insertCategories(categories);
         repository.dao.insertLiveStreams(liveStreams);
         repository.dao.insertMovies(movies);
         repository.dao.insertSeries(series);
+        repository.dao.insertEpg(epg);
         repository.preferences.setExpireDate(account.getExpDate());
         repository.preferences.setUsername(account.getUsername());
         repository.preferences.setStatus(account.getStatus());
