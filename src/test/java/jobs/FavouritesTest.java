@@ -97,6 +97,9 @@ public class FavouritesTest {
         assertEquals("\u2605 8.3;-;", texts(a, tv_rating_badge));
         opens(a, 0, MovieInfoActivity.class, "m1");
         opens(a, 1, SeriesInfoActivity.class, "s1");
+        // A holder with no adapter position (a row being removed) ignores the tap.
+        grid(a).adapter.onCreateViewHolder(grid(a), 0).itemView.performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

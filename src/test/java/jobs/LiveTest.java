@@ -75,6 +75,7 @@ public class LiveTest {
         assertEquals("News;All;Sport;", names(C));
         assertEquals("003", text(row(C, 2), R.id.tv_channel_number));
         assertFalse(shown(row(C, 0), LOCK));
+        assertTrue(shown(row(C, 0), R.id.iv_channel_image));
         assertEquals("News One;News Two;", names(H));
         list(C).performItemClick(null, 2, 0);
         waitUntil(() -> names(H).equals("Sport One;"));

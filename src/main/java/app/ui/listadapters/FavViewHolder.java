@@ -38,9 +38,10 @@ public final class FavViewHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public final void onClick(View view) {
-        // posterUrl holds the hosting fragment. While it is null, clicks do nothing.
+        // posterUrl holds the hosting fragment. While it is null, or the holder has no adapter
+        // position (its row is being removed), clicks do nothing.
         BaseFragment fragment = (BaseFragment) this.adapter.posterUrl;
-        if (fragment != null) {
+        if (fragment != null && getAdapterPosition() >= 0) {
             int adapterPosition = getAdapterPosition();
             // The item is taken from the extra list of the fragment's adapter at this holder's
             // adapter position.

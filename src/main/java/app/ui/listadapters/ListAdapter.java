@@ -158,10 +158,10 @@ public final class ListAdapter extends BaseAdapter {
                     viewHolder2.image = (ImageView) convertView.findViewById(R.id.iv_channel_image);
                     ImageView catIcon = (ImageView) convertView.findViewById(R.id.iv_channel_fav);
                     ImageView imageView = (ImageView) convertView.findViewById(R.id.iv_channel_archive);
-                    // These views are hidden only when the row is inflated. Later binds never
-                    // change their visibility.
+                    // The favourite and archive views are hidden only when the row is inflated.
+                    // Later binds never change their visibility. The image shows the category icon.
                     catIcon.setVisibility(8);
-                    viewHolder2.image.setVisibility(8);
+                    viewHolder2.image.setVisibility(0);
                     imageView.setVisibility(8);
                     convertView.setTag(viewHolder2);
                 } else {

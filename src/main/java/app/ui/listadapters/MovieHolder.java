@@ -36,9 +36,10 @@ public final class MovieHolder extends RecyclerView.ViewHolder implements View.O
 
     @Override
     public final void onClick(View view) {
-        // posterUrl holds the hosting MoviesFragment. While it is null, clicks do nothing.
+        // posterUrl holds the hosting MoviesFragment. While it is null, or the holder has no adapter
+        // position (its row is being removed), clicks do nothing.
         MoviesFragment moviesFragment = (MoviesFragment) this.adapter.posterUrl;
-        if (moviesFragment != null) {
+        if (moviesFragment != null && getAdapterPosition() >= 0) {
             // The movie is read from the data list of the fragment's adapter at this holder's
             // adapter position.
             Movie movie = (Movie) ((List) moviesFragment.adapter.data).get(getAdapterPosition());

@@ -36,9 +36,10 @@ public final class SeriesHolder extends RecyclerView.ViewHolder implements View.
 
     @Override
     public final void onClick(View view) {
-        // posterUrl holds the hosting SeriesFragment. While it is null, clicks do nothing.
+        // posterUrl holds the hosting SeriesFragment. While it is null, or the holder has no adapter
+        // position (its row is being removed), clicks do nothing.
         SeriesFragment seriesFragment = (SeriesFragment) this.adapter.posterUrl;
-        if (seriesFragment != null) {
+        if (seriesFragment != null && getAdapterPosition() >= 0) {
             // The series is read from the data list of the fragment's adapter at this holder's
             // adapter position.
             Series series = (Series) ((List) seriesFragment.adapter.data).get(getAdapterPosition());
