@@ -3,6 +3,8 @@ package com.bumptech.glide;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.RequestOptions;
+
 public final class RequestBuilder {
     public final Object model;
     public int placeholderId;
@@ -12,7 +14,7 @@ public final class RequestBuilder {
         this.model = model;
     }
 
-    public RequestBuilder apply(g4.e_2 options) {
+    public RequestBuilder apply(RequestOptions options) {
         if (options.placeholderId != 0) placeholderId = options.placeholderId;
         if (options.errorId != 0) errorId = options.errorId;
         return this;

@@ -26,8 +26,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.britetro.shamnatvnew.R;
 import com.britetro.shamnatvnew.ui.live.LiveViewModel;
 
-import j$.util.Objects;
-
 import measurement.ConsentType;
 import measurement.ConsentStatus;
 import measurement.DebugLogger;
@@ -52,6 +50,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.PriorityQueue;
 import java.util.TreeSet;
 import java.util.Vector;

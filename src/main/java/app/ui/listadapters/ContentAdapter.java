@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.britetro.shamnatvnew.R;
 import com.britetro.shamnatvnew.data.model.Episode;
 import com.britetro.shamnatvnew.data.model.FavModel;
@@ -24,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import glide.GlideRequests;
-import x3.m_2;
 
 /**
  * Poster grid adapter; {@code kind} selects the bound model: 0 episodes, 1 favourites,
@@ -137,7 +139,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // dropped, so a recycled view cannot later receive an earlier episode's image.
                     if (url != null && !url.isEmpty()) {
                         ((GlideRequests) Glide.with(holder.itemView.getContext())).load((String) this.posterUrl)
-                                .apply(new g4.e_2().B(m_2.d, new x3.g_2())).into(poster);
+                                .apply(new RequestOptions().transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop())).into(poster);
                     } else {
                         RequestManager requestManager = (GlideRequests) Glide.with(holder.itemView.getContext());
                         requestManager.clear(poster);

@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.britetro.shamnatvnew.R;
 import com.britetro.shamnatvnew.data.model.LiveCategory;
 import com.britetro.shamnatvnew.data.model.LiveStream;
@@ -138,9 +141,9 @@ public final class ListAdapter extends BaseAdapter {
                 try {
                     // app_logo is both placeholder and error image. Any exception from the load is
                     // swallowed and the row is still returned.
-                    g4.e_2 options = (g4.e_2) ((g4.e_2) ((g4.e_2) ((g4.e_2) ((g4.e_2) new g4.e_2().i())
-                            .r(R.drawable.app_logo)).h(R.drawable.app_logo)).e(q3.k_2.b))
-                            .s(com.bumptech.glide.j.HIGH);
+                    RequestOptions options = new RequestOptions().dontAnimate()
+                            .placeholder(R.drawable.app_logo).error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .priority(Priority.HIGH);
                     ((GlideRequests) Glide.with(context)).load(liveStream.getStreamIcon()).apply(options).into(viewHolder.image);
                     return convertView;
                 } catch (Exception e3) {

@@ -1,6 +1,6 @@
 // Stand-in for Glide's Priority enum.
 package com.bumptech.glide;
 
-public enum j {
+public enum Priority {
     HIGH
 }

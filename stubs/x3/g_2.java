@@ -1,5 +1,0 @@
-// Stand-in for Glide's CenterCrop transformation.
-package x3;
-
-public final class g_2 {
-}
