@@ -2,8 +2,8 @@ package activity;
 
 import android.app.Activity;
 
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.britetro.shamnatvnew.App;
 
@@ -17,14 +17,14 @@ import viewmodel.ViewModelExtras;
  * object graph.
  */
 public class HostActivity extends Activity {
-    public final z0_2 viewModelStore = new z0_2();
+    public final ViewModelStore viewModelStore = new ViewModelStore();
     public final FragmentManager fragmentManager = new FragmentManager(this);
 
-    public z0_2 getViewModelStore() {
+    public ViewModelStore getViewModelStore() {
         return viewModelStore;
     }
 
-    public x0_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return component();
     }
 

@@ -1,6 +1,6 @@
 package components;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.britetro.shamnatvnew.data.local.db.AppDatabase_Impl;
 import com.britetro.shamnatvnew.ui.home.HomeViewModel;
@@ -19,7 +19,7 @@ import viewmodel.ViewModelExtras;
  * The app's object graph, built once: one content store over the database, the provider's
  * service and the repository that holds both. It also makes the app's view models.
  */
-public final class AppComponent implements x0_2 {
+public final class AppComponent implements ViewModelProvider.Factory {
     public final InstanceProvider dataManagerProvider;
 
     public AppComponent(AppModule module, AppDatabase_Impl database) {

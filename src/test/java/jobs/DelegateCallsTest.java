@@ -4,7 +4,7 @@ import android.content.*;
 import android.net.Uri;
 import android.view.View;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.media3.extractor.*;
 import androidx.media3.extractor.mkv.MatroskaExtractor;
@@ -109,15 +109,15 @@ public class DelegateCallsTest {
         DialogFragment f = new DialogFragment();
         f.view = new View(ctx);
         f.dialog = new Dialog(ctx);
-        w_2 owner = new w_2() {};
-        d(0, f).o(null);
+        LifecycleOwner owner = new LifecycleOwner() {};
+        d(0, f).onChanged(null);
         f.showsDialog = false;
-        d(0, f).o(owner);
+        d(0, f).onChanged(owner);
         assertNull(f.view.getParent());
         f.showsDialog = true;
-        d(0, f).o(owner);
+        d(0, f).onChanged(owner);
         assertSame(f.dialog.getWindow().getDecorView(), f.view.getRootView());
-        assertThrows(IllegalStateException.class, () -> d(0, f).o(owner));
+        assertThrows(IllegalStateException.class, () -> d(0, f).onChanged(owner));
     }
 
     static InsetsHolder insets(int top) {

@@ -69,7 +69,7 @@ import viewcompat.InsetsHolder;
  * holds. Each method casts `target` to the type its role expects, so calling a method of another
  * role throws ClassCastException.
  */
-public class GenericDelegate implements Listener, viewcompat.StateListener, menus.MenuCallback, ExtractorsFactory, Source, androidx.lifecycle.f0_2, results.ActionCallback, tasks.FailureListener, tasks.SuccessListener, tasks.ResultListener, org.chromium.net.c_2, factories.AdapterHook, splitting.SplitterSource, injection.RepositoryHook, encoding.Encoder {
+public class GenericDelegate implements Listener, viewcompat.StateListener, menus.MenuCallback, ExtractorsFactory, Source, androidx.lifecycle.Observer, results.ActionCallback, tasks.FailureListener, tasks.SuccessListener, tasks.ResultListener, org.chromium.net.c_2, factories.AdapterHook, splitting.SplitterSource, injection.RepositoryHook, encoding.Encoder {
     public final int kind;
     public final Object target;
     /**
@@ -506,8 +506,8 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
      * as a dialog, is ignored.
      */
     @Override
-    public void o(final Object value) {
-        final androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2)value;
+    public void onChanged(final Object value) {
+        final androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner)value;
         final fragments.DialogFragment dialogFragment = (fragments.DialogFragment)this.target;
         if (owner != null && dialogFragment.showsDialog) {
             final View view = dialogFragment.requireView();

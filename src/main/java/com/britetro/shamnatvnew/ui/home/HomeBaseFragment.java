@@ -7,9 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.app.a_2;
-import androidx.leanback.widget.a1_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.media3.exoplayer.trackselection.c_2;
 
 import com.google.android.gms.internal.measurement.a4_2;
@@ -61,12 +60,12 @@ public abstract class HomeBaseFragment extends ScreenFragment {
     @Override
     public final void onViewCreated(View root, Bundle savedInstanceState) {
         HostActivity owner = requireActivity();
-        z0_2 store = owner.getViewModelStore();
-        x0_2 factory = owner.getViewModelFactory();
+        ViewModelStore store = owner.getViewModelStore();
+        ViewModelProvider.Factory factory = owner.getViewModelFactory();
         ViewModelExtras defaultCreationExtras = owner.getCreationExtras();
         ParameterChecks.checkNotNullParameter(store, "store");
         ParameterChecks.checkNotNullParameter(factory, "factory");
-        a1_2 viewModelProvider = new a1_2(store, factory, defaultCreationExtras);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, defaultCreationExtras);
         // The store comes from the activity, so this view model is shared with the activity and
         // the other fragments that use it.
         ClassRef modelClass = ClassReferences.forClass(HomeViewModel.class);
@@ -77,7 +76,7 @@ public abstract class HomeBaseFragment extends ScreenFragment {
         }
         // The key uses the standard default-key prefix, so it matches a plain ViewModelProvider
         // get for this class.
-        viewModel = (HomeViewModel) viewModelProvider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        viewModel = (HomeViewModel) viewModelProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
 
         HomeActivity act = (HomeActivity) requireActivity();
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.leanback.widget.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.britetro.shamnatvnew.R;
 import com.britetro.shamnatvnew.data.model.LiveCategory;
@@ -51,9 +51,9 @@ public final class LiveFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         HostActivity owner = requireActivity();
-        a1_2 provider = new a1_2(owner.getViewModelStore(), owner.getViewModelFactory(), owner.getCreationExtras());
+        ViewModelProvider provider = new ViewModelProvider(owner.getViewModelStore(), owner.getViewModelFactory(), owner.getCreationExtras());
         ClassRef modelClass = ClassReferences.forClass(LiveViewModel.class);
-        viewModel = (LiveViewModel) provider.o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelClass.getQualifiedName()));
+        viewModel = (LiveViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelClass.getQualifiedName()));
         lockRepository = new LockRepository(viewModel.repository.dao);
         categoryAdapter.context = owner;
         channelAdapter.context = owner;

@@ -3,5 +3,5 @@ package androidx.lifecycle;
 /**
  * Stand-in for AndroidX's lifecycle owner.
  */
-public interface w_2 {
+public interface LifecycleOwner {
 }
