@@ -2,13 +2,14 @@ package async;
 
 import java.util.concurrent.Callable;
 
+import reactive.Errors;
 import reactive.Observer;
 
 /**
  * A completable that calls the callable when subscribed, then completes, or fails with what it
  * threw.
  */
-public final class CallableSource extends reactive.CursorUtil {
+public final class CallableSource extends reactive.Completable {
     public final int kind;
     public final Callable callable;
 
@@ -22,7 +23,7 @@ public final class CallableSource extends reactive.CursorUtil {
         try {
             callable.call();
         } catch (Throwable error) {
-            com.bumptech.glide.g_2.z(error);
+            Errors.throwIfFatal(error);
             observer.onError(error);
             return;
         }

@@ -1,6 +1,6 @@
 package favorites;
 
-import com.bumptech.glide.e_2;
+import reactive.Flowable;
 import com.britetro.shamnatvnew.data.model.FavModel;
 
 import dataaccess.DataManager;
@@ -13,7 +13,7 @@ public final class BaseFragment extends screens.BaseFragment {
     }
 
     @Override
-    public e_2 source() {
+    public Flowable source() {
         return ((DataManager) requireActivity().component().dataManagerProvider.get()).dao.observeFavouriteGroups();
     }
 

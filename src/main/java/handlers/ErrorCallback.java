@@ -1,9 +1,9 @@
 package handlers;
 
 /**
- * The history screen's error consumer; it logs as IntCounter does.
+ * The history screen's error consumer; it logs as ErrorConsumer does.
  */
-public final class ErrorCallback extends IntCounter {
+public final class ErrorCallback extends ErrorConsumer {
     public ErrorCallback(int kind) {
         super(kind);
     }

@@ -3,7 +3,7 @@ package history;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import reactive.Flowable;
 import com.britetro.shamnatvnew.data.model.WatchHistory;
 
 import dataaccess.DataManager;
@@ -31,7 +31,7 @@ public final class FilterFragment extends screens.BaseFragment {
     }
 
     @Override
-    public e_2 source() {
+    public Flowable source() {
         return historyRepository.repository.dao.observeWatchHistory();
     }
 

@@ -1,9 +1,9 @@
 package looper;
 
-import threading.DeferObserver;
+import threading.MainThreadScheduler;
 
 public final class LooperSchedulers {
-    public static DeferObserver mainThread() {
-        return DeferObserver.MAIN;
+    public static MainThreadScheduler mainThread() {
+        return MainThreadScheduler.MAIN;
     }
 }

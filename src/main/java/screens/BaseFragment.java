@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import reactive.Flowable;
 import com.britetro.shamnatvnew.R;
 import com.britetro.shamnatvnew.ui.home.ActionClickListener;
 
@@ -20,7 +20,7 @@ import java.util.function.Consumer;
 import app.ui.listadapters.ContentAdapter;
 import disposal.Handle;
 import fragments.Fragment;
-import handlers.IntCounter;
+import handlers.ErrorConsumer;
 import mainthread.AndroidSchedulers;
 import observers.ConsumerObserver;
 import operators.ObserveOnObserver;
@@ -38,7 +38,7 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract int adapterKind();
 
-    public abstract e_2 source();
+    public abstract Flowable source();
 
     // The ActionClickListener code of the filter dialog's OK button.
     public abstract int filterAction();
@@ -68,9 +68,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     // Runs a store read off the main thread; its result goes to onResult on the main thread.
-    public static ConsumerObserver observe(e_2 stream, int kind, Consumer onResult) {
-        ConsumerObserver observer = new ConsumerObserver(onResult, kind, new IntCounter(3));
-        stream.I(Schedulers.io).G(new ObserveOnObserver(observer, AndroidSchedulers.defaultScheduler()));
+    public static ConsumerObserver observe(Flowable stream, int kind, Consumer onResult) {
+        ConsumerObserver observer = new ConsumerObserver(onResult, kind, new ErrorConsumer(3));
+        stream.subscribeOn(Schedulers.io).subscribe(new ObserveOnObserver(observer, AndroidSchedulers.defaultScheduler()));
         return observer;
     }
 

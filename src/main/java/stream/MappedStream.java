@@ -1,17 +1,19 @@
 package stream;
 
 import functions.DbFunction;
+import reactive.Errors;
+import reactive.Flowable;
 import reactive.Observer;
 
 /**
  * The source's values passed through the mapper.
  */
-public final class MappedStream extends com.bumptech.glide.e_2 {
-    public final com.bumptech.glide.e_2 source;
+public final class MappedStream extends Flowable {
+    public final Flowable source;
     public final DbFunction mapper;
     public final int kind;
 
-    public MappedStream(com.bumptech.glide.e_2 source, DbFunction mapper, int kind) {
+    public MappedStream(Flowable source, DbFunction mapper, int kind) {
         this.source = source;
         this.mapper = mapper;
         this.kind = kind;
@@ -19,14 +21,14 @@ public final class MappedStream extends com.bumptech.glide.e_2 {
 
     @Override
     protected void subscribeActual(Observer observer) {
-        source.G(new Observer() {
+        source.subscribe(new Observer() {
             @Override
             public void onNext(Object value) {
                 Object mapped;
                 try {
                     mapped = mapper.invoke(value);
                 } catch (Throwable error) {
-                    com.bumptech.glide.g_2.z(error);
+                    Errors.throwIfFatal(error);
                     observer.onError(error);
                     return;
                 }

@@ -2,13 +2,14 @@ package stream;
 
 import functions.DbFunction;
 import query.QueryRunner;
+import reactive.Flowable;
 import reactive.Observer;
 import storage.SqlDatabase;
 
 /**
  * Runs its query when subscribed and delivers the result, if there is one, then completes.
  */
-public final class QueryStream extends com.bumptech.glide.e_2 {
+public final class QueryStream extends Flowable {
     public final SqlDatabase database;
     public final DbFunction query;
 

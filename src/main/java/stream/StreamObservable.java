@@ -1,19 +1,21 @@
 package stream;
 
+import reactive.Flowable;
+import reactive.Observable;
 import reactive.Observer;
 
 /**
  * A stream seen as an observable.
  */
-public final class StreamObservable extends com.bumptech.glide.d_2 {
-    public final com.bumptech.glide.e_2 source;
+public final class StreamObservable extends Observable {
+    public final Flowable source;
 
-    public StreamObservable(com.bumptech.glide.e_2 source) {
+    public StreamObservable(Flowable source) {
         this.source = source;
     }
 
     @Override
     protected void subscribeActual(Observer observer) {
-        source.G(observer);
+        source.subscribe(observer);
     }
 }

@@ -13,6 +13,7 @@ import blocking.BlockingResult;
 import components.AppComponent;
 import dataaccess.DataManager;
 
+import reactive.Flowable;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ final class AppTests {
     static Object first(Object source) {
         BlockingResult result = new BlockingResult(1);
         if (source instanceof tasks.Completion) ((tasks.Completion) source).subscribe(result);
-        else ((com.bumptech.glide.e_2) source).G(result);
+        else ((Flowable) source).subscribe(result);
         return result.await();
     }
 

@@ -1,6 +1,8 @@
 package app.content;
 
-import reactive.CursorUtil;
+import reactive.Completable;
+import reactive.Flowable;
+import reactive.Observable;
 
 import com.britetro.shamnatvnew.data.model.EpisodeWatchHistory;
 import com.britetro.shamnatvnew.data.model.ItemSettings;
@@ -11,72 +13,72 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Contract for locally stored content. Observed reads return e_2 or d_2 streams. Checks return
+ * Contract for locally stored content. Observed reads return Flowable or Observable streams. Checks return
  * boxed Boolean, and positions return boxed Long.
  */
 public interface ItemLocalSource {
 
     // ── History ───────────────────────────────────────────────────────────────
     void saveWatchHistory(WatchHistory history);
-    com.bumptech.glide.e_2 observeWatchHistory();
+    Flowable observeWatchHistory();
     Boolean hasWatchHistory(String itemId, String groupType);
     void saveEpisodeHistory(EpisodeWatchHistory episodeHistory);
     Boolean isEpisodeWatched(String episodeId);
 
     // ── Streams ───────────────────────────────────────────────────────────────
-    com.bumptech.glide.e_2 observeAllLiveStreams();
+    Flowable observeAllLiveStreams();
     /**
      * In ItemLocalSourceImpl, an empty list is a no-op. The same holds for the other bulk inserts.
      */
     void insertLiveStreams(List liveStreams);
-    com.bumptech.glide.e_2 observeStreamsByCategory(String categoryId);
-    com.bumptech.glide.e_2 observeLiveStreams();
-    com.bumptech.glide.d_2 observeLiveCategoryStreams(String categoryId);
+    Flowable observeStreamsByCategory(String categoryId);
+    Flowable observeLiveStreams();
+    Observable observeLiveCategoryStreams(String categoryId);
     /**
      * The live streams whose name contains the text.
      */
-    com.bumptech.glide.e_2 searchChannels(String query);
+    Flowable searchChannels(String query);
 
     // ── Movies ────────────────────────────────────────────────────────────────
     void insertMovies(List movies);
-    com.bumptech.glide.e_2 observeMovies();
-    com.bumptech.glide.e_2 observeMoviesByCategory(String categoryId);
+    Flowable observeMovies();
+    Flowable observeMoviesByCategory(String categoryId);
 
     // ── Series ────────────────────────────────────────────────────────────────
     List getAllSeriesIds();
     void insertSeries(List series);
     void insertSeriesItems(List items);
-    com.bumptech.glide.d_2 observeSeriesFavourites();
-    com.bumptech.glide.e_2 observeEpisodes();
-    com.bumptech.glide.e_2 observeSeriesById(String seriesId);
-    com.bumptech.glide.e_2 observeSeriesStream();
-    com.bumptech.glide.e_2 observeSeriesEpisodes(String seriesId, String groupType);
+    Observable observeSeriesFavourites();
+    Flowable observeEpisodes();
+    Flowable observeSeriesById(String seriesId);
+    Flowable observeSeriesStream();
+    Flowable observeSeriesEpisodes(String seriesId, String groupType);
 
     // ── Epg ───────────────────────────────────────────────────────────────────
     void insertEpg(List epg);
 
     // ── Categories ────────────────────────────────────────────────────────────
     void insertCategories(List categories);
-    com.bumptech.glide.e_2 observeAllCategories();
-    com.bumptech.glide.d_2 observeFavouriteCategories();
-    com.bumptech.glide.e_2 observeLiveCategory(String categoryId);
-    com.bumptech.glide.d_2 observeSeriesCategory(String categoryId);
-    com.bumptech.glide.e_2 observeAllGroups();
+    Flowable observeAllCategories();
+    Observable observeFavouriteCategories();
+    Flowable observeLiveCategory(String categoryId);
+    Observable observeSeriesCategory(String categoryId);
+    Flowable observeAllGroups();
 
     // ── Groups ────────────────────────────────────────────────────────────────
-    com.bumptech.glide.e_2 observeLiveFavourites(String userId);
-    com.bumptech.glide.e_2 observeMovieGroups();
-    com.bumptech.glide.e_2 observeMovieFavourite(String movieId);
-    com.bumptech.glide.d_2 observeLiveGroups();
-    com.bumptech.glide.d_2 observeFavouriteGroups();
-    com.bumptech.glide.e_2 observeChannelGroup(String userId);
-    com.bumptech.glide.e_2 observeItemById(int userId);
+    Flowable observeLiveFavourites(String userId);
+    Flowable observeMovieGroups();
+    Flowable observeMovieFavourite(String movieId);
+    Observable observeLiveGroups();
+    Observable observeFavouriteGroups();
+    Flowable observeChannelGroup(String userId);
+    Flowable observeItemById(int userId);
 
     // ── Settings ──────────────────────────────────────────────────────────────
     void saveItemSettings(ItemSettings settings);
     void saveDefaultSettings(ItemSettings settings);
     void saveCustomOrder(String userId, String customGroup, String itemId);
-    com.bumptech.glide.e_2 observeSettings();
+    Flowable observeSettings();
 
     // ── Checks ────────────────────────────────────────────────────────────────
     Boolean isItemInGroup(String type, String subType, String userId);
@@ -86,14 +88,14 @@ public interface ItemLocalSource {
 
     // ── Utility ───────────────────────────────────────────────────────────────
     void clearUserData();
-    CursorUtil prepareItemSource(String itemId, String dataType);
+    Completable prepareItemSource(String itemId, String dataType);
     /**
      * In ItemLocalSourceImpl this is never null; a missing entry gives 0. The value
      * "item_group_series_episode" reads from episode history.
      */
     Long getItemPosition(String itemId, String dataType);
-    com.bumptech.glide.e_2 observeItemsByGroup(String itemId, String vodType);
-    com.bumptech.glide.e_2 observeItemsByCustomGroup(String setting, String userId, String downloadId);
+    Flowable observeItemsByGroup(String itemId, String vodType);
+    Flowable observeItemsByCustomGroup(String setting, String userId, String downloadId);
     /**
      * Runs as a single transaction in ItemLocalSourceImpl.
      */
@@ -107,5 +109,5 @@ public interface ItemLocalSource {
      */
     void replaceHistoryEntries(ArrayList items);
 
-    CursorUtil prepareLiveStreamSource(LiveStream liveStream);
+    Completable prepareLiveStreamSource(LiveStream liveStream);
 }

@@ -2,7 +2,9 @@ package app.content;
 
 import androidx.media3.common.t_2;
 
-import reactive.CursorUtil;
+import reactive.Completable;
+import reactive.Flowable;
+import reactive.Observable;
 
 import com.britetro.shamnatvnew.data.local.db.AppDatabase;
 import com.britetro.shamnatvnew.data.local.db.AppDatabase_Impl;
@@ -17,6 +19,7 @@ import storage.StatementQuery;
 import stream.MappedStream;
 import stream.QueryStream;
 import stream.StreamObservable;
+import stream.Streams;
 
 import async.CallableSource;
 import blocking.BlockingResult;
@@ -57,10 +60,10 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeWatchHistory() {
+    public final Flowable observeWatchHistory() {
         // Builds a stream over the watch-history database and returns it. Nothing is queried or
         // awaited in this method.
-        return android.support.v4.media.session.a_2.m((SqlDatabase) database.watchHistoryDao().database, new StatementQuery(1));
+        return Streams.query((SqlDatabase) database.watchHistoryDao().database, new StatementQuery(1));
     }
 
     @Override
@@ -91,15 +94,15 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
         AppDatabase database = this.database;
         // These steps are not in a transaction, unlike clearAllData. A failure in a later step
         // does not undo the tables already cleared.
-        CursorUtil historyClear = android.support.v4.media.session.a_2.l((SqlDatabase) database.watchHistoryDao().database, new StatementQuery(0));
+        Completable historyClear = Streams.completable((SqlDatabase) database.watchHistoryDao().database, new StatementQuery(0));
         BlockingResult historyResult = new BlockingResult(1);
         historyClear.subscribe(historyResult);
         historyResult.await();
-        CursorUtil episodeClear = android.support.v4.media.session.a_2.l((SqlDatabase) database.episodeWatchHistoryDao().database, new StatementQuery(7));
+        Completable episodeClear = Streams.completable((SqlDatabase) database.episodeWatchHistoryDao().database, new StatementQuery(7));
         BlockingResult episodeResult = new BlockingResult(1);
         episodeClear.subscribe(episodeResult);
         episodeResult.await();
-        CursorUtil itemClear = android.support.v4.media.session.a_2.l((SqlDatabase) database.itemDao().database, new StatementQuery(16));
+        Completable itemClear = Streams.completable((SqlDatabase) database.itemDao().database, new StatementQuery(16));
         BlockingResult itemResult = new BlockingResult(1);
         itemClear.subscribe(itemResult);
         itemResult.await();
@@ -128,17 +131,17 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
     @Override
     public final Boolean isHistoryEmpty() {
         // Blocks the caller until the stream produces its first value.
-        com.bumptech.glide.e_2 flowable = android.support.v4.media.session.a_2.m((SqlDatabase) database.itemDao().database, new StatementQuery(15));
+        Flowable flowable = Streams.query((SqlDatabase) database.itemDao().database, new StatementQuery(15));
         BlockingResult subscriber = new BlockingResult(1);
-        flowable.G(subscriber);
+        flowable.subscribe(subscriber);
         // The result is true only when the count is exactly 0. Unboxing a null result here would
         // throw NullPointerException.
         return ((Integer) subscriber.await()).intValue() == 0;
     }
 
     @Override
-    public final CursorUtil prepareItemSource(String user_id, String group_type) {
-        return android.support.v4.media.session.a_2.l((SqlDatabase) database.watchHistoryDao().database, new WatchHistoryQuery(user_id, group_type, 4));
+    public final Completable prepareItemSource(String user_id, String group_type) {
+        return Streams.completable((SqlDatabase) database.watchHistoryDao().database, new WatchHistoryQuery(user_id, group_type, 4));
     }
 
     @Override
@@ -161,124 +164,124 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeAllCategories() {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieDao().database, new StatementQuery(20));
+    public final Flowable observeAllCategories() {
+        return Streams.query((AppDatabase_Impl) database.movieDao().database, new StatementQuery(20));
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeMoviesByCategory(String categoryId) {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieDao().database, new OneArgQuery(categoryId, 6));
+    public final Flowable observeMoviesByCategory(String categoryId) {
+        return Streams.query((AppDatabase_Impl) database.movieDao().database, new OneArgQuery(categoryId, 6));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeFavouriteCategories() {
-        // Unlike the plain e_2 readers, these results pass through a RowMapper and are exposed as
-        // a d_2.
-        QueryStream source = android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.categoryDao().database, new StatementQuery(18));
+    public final Observable observeFavouriteCategories() {
+        // Unlike the plain Flowable readers, these results pass through a RowMapper and are exposed as
+        // an Observable.
+        QueryStream source = Streams.query((AppDatabase_Impl) database.categoryDao().database, new StatementQuery(18));
         RowMapper mapper = new RowMapper(25);
         MappedStream mapped = new MappedStream(source, mapper, 0);
         return new StreamObservable(mapped);
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeLiveCategory(String categoryId) {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieDao().database, new OneArgQuery(categoryId, 5));
+    public final Flowable observeLiveCategory(String categoryId) {
+        return Streams.query((AppDatabase_Impl) database.movieDao().database, new OneArgQuery(categoryId, 5));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeSeriesCategory(String categoryId) {
-        QueryStream source = android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.liveStreamDao().database, new OneArgQuery(categoryId, 10));
+    public final Observable observeSeriesCategory(String categoryId) {
+        QueryStream source = Streams.query((AppDatabase_Impl) database.liveStreamDao().database, new OneArgQuery(categoryId, 10));
         RowMapper mapper = new RowMapper(23);
         MappedStream mapped = new MappedStream(source, mapper, 0);
         return new StreamObservable(mapped);
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeAllGroups() {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.categoryDao().database, new StatementQuery(17));
+    public final Flowable observeAllGroups() {
+        return Streams.query((AppDatabase_Impl) database.categoryDao().database, new StatementQuery(17));
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeLiveFavourites(String channelId) {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.liveStreamDao().database, new OneArgQuery(channelId, 8));
+    public final Flowable observeLiveFavourites(String channelId) {
+        return Streams.query((AppDatabase_Impl) database.liveStreamDao().database, new OneArgQuery(channelId, 8));
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeChannelGroup(String groupId) {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.liveStreamDao().database, new OneArgQuery(groupId, 9));
+    public final Flowable observeChannelGroup(String groupId) {
+        return Streams.query((AppDatabase_Impl) database.liveStreamDao().database, new OneArgQuery(groupId, 9));
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeMovieFavourite(String movieId) {
-        return android.support.v4.media.session.a_2.m((SqlDatabase) database.episodeWatchHistoryDao().database, new OneArgQuery(movieId, 1));
+    public final Flowable observeMovieFavourite(String movieId) {
+        return Streams.query((SqlDatabase) database.episodeWatchHistoryDao().database, new OneArgQuery(movieId, 1));
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeSeriesById(String id) {
-        return android.support.v4.media.session.a_2.m((SqlDatabase) database.seriesDao().database, new OneArgQuery(id, 3));
+    public final Flowable observeSeriesById(String id) {
+        return Streams.query((SqlDatabase) database.seriesDao().database, new OneArgQuery(id, 3));
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeMovieGroups() {
-        return android.support.v4.media.session.a_2.m((SqlDatabase) database.itemSettingsDao().database, new StatementQuery(8));
+    public final Flowable observeMovieGroups() {
+        return Streams.query((SqlDatabase) database.itemSettingsDao().database, new StatementQuery(8));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeLiveGroups() {
-        QueryStream source = android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.epgDao().database, new StatementQuery(11));
+    public final Observable observeLiveGroups() {
+        QueryStream source = Streams.query((AppDatabase_Impl) database.epgDao().database, new StatementQuery(11));
         RowMapper mapper = new RowMapper(26);
         MappedStream mapped = new MappedStream(source, mapper, 0);
         return new StreamObservable(mapped);
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeItemById(int id) {
-        return android.support.v4.media.session.a_2.m((SqlDatabase) database.itemDao().database, new IdQuery(id));
+    public final Flowable observeItemById(int id) {
+        return Streams.query((SqlDatabase) database.itemDao().database, new IdQuery(id));
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeSeriesEpisodes(String episodeId, String season) {
-        return android.support.v4.media.session.a_2.m((SqlDatabase) database.episodeWatchHistoryDao().database, new WatchHistoryQuery(episodeId, season, 0));
+    public final Flowable observeSeriesEpisodes(String episodeId, String season) {
+        return Streams.query((SqlDatabase) database.episodeWatchHistoryDao().database, new WatchHistoryQuery(episodeId, season, 0));
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeMovies() {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieDao().database, new StatementQuery(21));
+    public final Flowable observeMovies() {
+        return Streams.query((AppDatabase_Impl) database.movieDao().database, new StatementQuery(21));
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeItemsByGroup(String groupId, String itemId) {
-        return android.support.v4.media.session.a_2.m((SqlDatabase) database.watchHistoryDao().database, new WatchHistoryQuery(groupId, itemId, 2));
+    public final Flowable observeItemsByGroup(String groupId, String itemId) {
+        return Streams.query((SqlDatabase) database.watchHistoryDao().database, new WatchHistoryQuery(groupId, itemId, 2));
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeSettings() {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.seriesListDao().database, new StatementQuery(23));
+    public final Flowable observeSettings() {
+        return Streams.query((AppDatabase_Impl) database.seriesListDao().database, new StatementQuery(23));
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeEpisodes() {
-        return android.support.v4.media.session.a_2.m((SqlDatabase) database.seriesDao().database, new StatementQuery(12));
+    public final Flowable observeEpisodes() {
+        return Streams.query((SqlDatabase) database.seriesDao().database, new StatementQuery(12));
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeSeriesStream() {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.liveStreamDao().database, new StatementQuery(26));
+    public final Flowable observeSeriesStream() {
+        return Streams.query((AppDatabase_Impl) database.liveStreamDao().database, new StatementQuery(26));
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeAllLiveStreams() {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.epgDao().database, new StatementQuery(9));
+    public final Flowable observeAllLiveStreams() {
+        return Streams.query((AppDatabase_Impl) database.epgDao().database, new StatementQuery(9));
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeStreamsByCategory(String categoryId) {
-        return android.support.v4.media.session.a_2.m((SqlDatabase) database.seriesDao().database, new OneArgQuery(categoryId, 4));
+    public final Flowable observeStreamsByCategory(String categoryId) {
+        return Streams.query((SqlDatabase) database.seriesDao().database, new OneArgQuery(categoryId, 4));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeSeriesFavourites() {
-        QueryStream source = android.support.v4.media.session.a_2.m((SqlDatabase) database.seriesDao().database, new StatementQuery(13));
+    public final Observable observeSeriesFavourites() {
+        QueryStream source = Streams.query((SqlDatabase) database.seriesDao().database, new StatementQuery(13));
         RowMapper mapper = new RowMapper(24);
         // Same mapping as the other mapped readers. Here the source is wrapped directly by
         // MapObservable, without MappedStream and StreamObservable.
@@ -286,26 +289,26 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeFavouriteGroups() {
-        QueryStream source = android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.seriesListDao().database, new StatementQuery(25));
+    public final Observable observeFavouriteGroups() {
+        QueryStream source = Streams.query((AppDatabase_Impl) database.seriesListDao().database, new StatementQuery(25));
         RowMapper mapper = new RowMapper(28);
         MappedStream mapped = new MappedStream(source, mapper, 0);
         return new StreamObservable(mapped);
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeLiveStreams() {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.liveStreamDao().database, new StatementQuery(28));
+    public final Flowable observeLiveStreams() {
+        return Streams.query((AppDatabase_Impl) database.liveStreamDao().database, new StatementQuery(28));
     }
 
     @Override
-    public final com.bumptech.glide.e_2 observeItemsByCustomGroup(String userId, String customGroup, String itemId) {
-        return android.support.v4.media.session.a_2.m((SqlDatabase) database.itemSettingsDao().database, new ThreeArgQuery(userId, customGroup, itemId, 2));
+    public final Flowable observeItemsByCustomGroup(String userId, String customGroup, String itemId) {
+        return Streams.query((SqlDatabase) database.itemSettingsDao().database, new ThreeArgQuery(userId, customGroup, itemId, 2));
     }
 
     @Override
-    public final com.bumptech.glide.d_2 observeLiveCategoryStreams(String channelId) {
-        QueryStream source = android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.movieDao().database, new OneArgQuery(channelId, 7));
+    public final Observable observeLiveCategoryStreams(String channelId) {
+        QueryStream source = Streams.query((AppDatabase_Impl) database.movieDao().database, new OneArgQuery(channelId, 7));
         RowMapper mapper = new RowMapper(27);
         MappedStream mapped = new MappedStream(source, mapper, 0);
         return new StreamObservable(mapped);
@@ -415,15 +418,15 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
     }
 
     @Override
-    public final CursorUtil prepareLiveStreamSource(LiveStream liveStream) {
+    public final Completable prepareLiveStreamSource(LiveStream liveStream) {
         // The lookup for this stream is wrapped in a CallableSource and returned to the caller.
         androidx.media3.exoplayer.analytics.b_2 task = new androidx.media3.exoplayer.analytics.b_2(this, 14, liveStream);
         return new CallableSource(1, task);
     }
 
     @Override
-    public final com.bumptech.glide.e_2 searchChannels(String query) {
-        return android.support.v4.media.session.a_2.m((AppDatabase_Impl) database.liveStreamDao().database, new OneArgQuery(query, 11));
+    public final Flowable searchChannels(String query) {
+        return Streams.query((AppDatabase_Impl) database.liveStreamDao().database, new OneArgQuery(query, 11));
     }
 
 }

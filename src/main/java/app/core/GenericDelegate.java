@@ -393,15 +393,15 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
         if (!query.isEmpty()) {
             final LiveViewModel viewModel = liveFragment.viewModel;
             final disposables.CompositeDisposable compositeDisposable = viewModel.disposables;
-            final com.bumptech.glide.e_2 search = viewModel.repository.dao.searchChannels(query);
+            final reactive.Flowable search = viewModel.repository.dao.searchChannels(query);
             // The lookup runs on the io scheduler, and results are delivered on the main thread.
-            final com.bumptech.glide.e_2 subscribed = search.I(schedulers.Schedulers.io);
+            final reactive.Flowable subscribed = search.subscribeOn(schedulers.Schedulers.io);
             final scheduling.Scheduler mainScheduler = mainthread.AndroidSchedulers.defaultScheduler();
             final com.britetro.shamnatvnew.ui.live.LiveResultAction onResult = new com.britetro.shamnatvnew.ui.live.LiveResultAction(viewModel, 2);
-            final handlers.IntCounter onError = new handlers.IntCounter(3);
+            final handlers.ErrorConsumer onError = new handlers.ErrorConsumer(3);
             final observers.ConsumerObserver observer = new observers.ConsumerObserver(onResult, 1, onError);
             try {
-                subscribed.G(new operators.ObserveOnObserver(observer, mainScheduler));
+                subscribed.subscribe(new operators.ObserveOnObserver(observer, mainScheduler));
             }
             catch (final NullPointerException ex) {
                 throw ex;

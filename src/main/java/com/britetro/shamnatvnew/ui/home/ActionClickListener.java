@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import androidx.media3.exoplayer.source.k_2;
 
-import com.bumptech.glide.g_2;
+import reactive.Errors;
 import com.google.android.gms.internal.measurement.h5_2;
 import com.britetro.shamnatvnew.R;
 import com.britetro.shamnatvnew.data.model.AppUpdateConfig;
@@ -47,7 +47,7 @@ import screens.BaseFragment;
 import seasons.SeasonFragment;
 import storage.LockRepository;
 import tasks.Completion;
-import threading.DeferObserver;
+import threading.MainThreadScheduler;
 
 /**
  * Dispatches on the action code given at construction. What first, second and third hold depends
@@ -203,7 +203,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Run the delete on the io scheduler and deliver the result on the main thread
                 TaskScheduler scheduler = SchedulerPool.io;
                 NullChecks.requireNonNull(scheduler, "scheduler is null");
-                DeferObserver mainScheduler = LooperSchedulers.mainThread();
+                MainThreadScheduler mainScheduler = LooperSchedulers.mainThread();
                 HistoryAction emitter = new HistoryAction(historyRepository, 0);
                 ErrorCallback onError = new ErrorCallback(3);
                 CallbackObserver defer = new CallbackObserver(onError, 0, emitter);
@@ -224,8 +224,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     } catch (NullPointerException npe) {
                         throw npe;
                     } catch (Throwable ex) {
-                        g_2.z(ex);
-                        g_2.q(ex);
+                        Errors.throwIfFatal(ex);
+                        Errors.onError(ex);
                         NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                         nullPointerException.initCause(ex);
                         throw nullPointerException;
@@ -233,8 +233,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 } catch (NullPointerException npe2) {
                     throw npe2;
                 } catch (Throwable ex2) {
-                    g_2.z(ex2);
-                    g_2.q(ex2);
+                    Errors.throwIfFatal(ex2);
+                    Errors.onError(ex2);
                     NullPointerException nullPointerException2 = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                     nullPointerException2.initCause(ex2);
                     throw nullPointerException2;

@@ -9,6 +9,7 @@ import java.util.function.Consumer;
 import app.ui.listadapters.ListAdapter;
 import dataaccess.DataManager;
 import disposables.CompositeDisposable;
+import reactive.Flowable;
 import screens.BaseFragment;
 
 /** Reads the live screen's lists from the store off the main thread and delivers them on it. */
@@ -36,7 +37,7 @@ public final class LiveViewModel {
         });
     }
 
-    public void observe(com.bumptech.glide.e_2 stream, Consumer onResult) {
+    public void observe(Flowable stream, Consumer onResult) {
         disposables.add(BaseFragment.observe(stream, 1, onResult));
     }
 }

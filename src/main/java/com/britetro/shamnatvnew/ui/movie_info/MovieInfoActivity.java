@@ -9,7 +9,7 @@ import com.britetro.shamnatvnew.R;
 import com.britetro.shamnatvnew.data.model.Movie;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e_2;
+import reactive.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class MovieInfoActivity extends HostActivity {
     }
 
     // The stored items with that id (none or one).
-    public e_2 source(ItemLocalSource dao, String id) {
+    public Flowable source(ItemLocalSource dao, String id) {
         return new MapObservable(dao.observeMovies(), rows -> {
             ArrayList result = new ArrayList();
             for (Object row : (List) rows) {

@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import reactive.Flowable;
 import com.britetro.shamnatvnew.R;
 import com.britetro.shamnatvnew.data.model.MovieCategory;
 import com.britetro.shamnatvnew.ui.home.ActionClickListener;
@@ -102,7 +102,7 @@ public class MoviesFragment extends Fragment {
         else showPosters(dao.observeMoviesByCategory(category.getCatId()));
     }
 
-    public void showPosters(e_2 posters) {
+    public void showPosters(Flowable posters) {
         if (gridObserver != null) gridObserver.dispose();
         gridObserver = BaseFragment.observe(posters, 0, result -> {
             adapter.data = result;

@@ -6,7 +6,7 @@ import com.britetro.shamnatvnew.R;
 import com.britetro.shamnatvnew.data.model.Series;
 import com.britetro.shamnatvnew.ui.movie_info.MovieInfoActivity;
 
-import com.bumptech.glide.e_2;
+import reactive.Flowable;
 
 import app.content.ItemLocalSource;
 import fragments.FragmentTransaction;
@@ -21,7 +21,7 @@ public final class SeriesInfoActivity extends MovieInfoActivity {
     }
 
     @Override
-    public e_2 source(ItemLocalSource dao, String id) {
+    public Flowable source(ItemLocalSource dao, String id) {
         return dao.observeSeriesById(id);
     }
 

@@ -8,10 +8,10 @@ import disposal.Handle;
 /**
  * The main-thread scheduler: work is posted to the main looper.
  */
-public final class DeferObserver extends scheduling.Scheduler {
-    public static final DeferObserver MAIN = new DeferObserver();
+public final class MainThreadScheduler extends scheduling.Scheduler {
+    public static final MainThreadScheduler MAIN = new MainThreadScheduler();
 
-    private DeferObserver() {
+    private MainThreadScheduler() {
         super(null);
     }
 

@@ -3,5 +3,5 @@ package reactive;
 /**
  * A database completable: subscribing runs its work and completes.
  */
-public abstract class CursorUtil extends tasks.Completion {
+public abstract class Completable extends tasks.Completion {
 }

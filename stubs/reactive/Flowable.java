@@ -1,32 +1,29 @@
-package com.bumptech.glide;
-
-import reactive.Observer;
-import reactive.TaskScheduler;
+package reactive;
 
 /**
  * Stand-in stream type (part of the small stream library in stubs/): a source of values that
- * starts its work when an observer subscribes with G.
+ * starts its work when an observer subscribes.
  */
-public abstract class e_2 {
+public abstract class Flowable {
     protected abstract void subscribeActual(Observer observer);
 
     /** Subscribes; an error thrown by the source goes to the observer. */
-    public final void G(Observer observer) {
+    public final void subscribe(Observer observer) {
         try {
             subscribeActual(observer);
         } catch (Throwable error) {
-            g_2.z(error);
+            Errors.throwIfFatal(error);
             observer.onError(error);
         }
     }
 
     /** The same stream, subscribed on the given scheduler's thread. */
-    public final e_2 I(TaskScheduler scheduler) {
-        e_2 source = this;
-        return new e_2() {
+    public final Flowable subscribeOn(TaskScheduler scheduler) {
+        Flowable source = this;
+        return new Flowable() {
             @Override
             protected void subscribeActual(Observer observer) {
-                scheduler.schedule(() -> source.G(observer));
+                scheduler.schedule(() -> source.subscribe(observer));
             }
         };
     }

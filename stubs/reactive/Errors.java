@@ -1,17 +1,17 @@
-package com.bumptech.glide;
+package reactive;
 
 /**
  * Stand-in error helpers of the small stream library in stubs/.
  */
-public final class g_2 {
+public final class Errors {
     /** Rethrows errors that must never be swallowed. */
-    public static void z(Throwable error) {
+    public static void throwIfFatal(Throwable error) {
         if (error instanceof VirtualMachineError) throw (VirtualMachineError) error;
         if (error instanceof LinkageError) throw (LinkageError) error;
     }
 
     /** The global error hook: reports an error that no observer can take. */
-    public static void q(Throwable error) {
+    public static void onError(Throwable error) {
         error.printStackTrace();
     }
 }
