@@ -80,11 +80,11 @@ public class DelegateCallsTest {
         File file = tmp.newFile();
         Files.write(file.toPath(), "abc".getBytes());
         ByteBuffer b = ByteBuffer.allocate(8);
-        try (FileChannel ch = d(0, file).g()) {
+        try (FileChannel ch = d(0, file).getChannel()) {
             assertEquals(3, ch.read(b));
         }
         assertEquals("abc", new String(b.array(), 0, 3));
-        assertThrows(FileNotFoundException.class, () -> d(0, new File(file, "x")).g());
+        assertThrows(FileNotFoundException.class, () -> d(0, new File(file, "x")).getChannel());
     }
 
     @Test
@@ -130,21 +130,21 @@ public class DelegateCallsTest {
         var d = d(0, c);
         InsetsHolder top = insets(24), none = insets(0), same = insets(24);
         assertSame(top, d.applyWindowInsets(c, top));
-        assertTrue(c.F == top && c.G && !c.willNotDraw() && c.isLayoutRequested());
+        assertTrue(c.lastInsets == top && c.drawStatusBarBackground && !c.willNotDraw() && c.isLayoutRequested());
         d.applyWindowInsets(c, none);
-        assertTrue(c.F == none && !c.G && c.willNotDraw());
+        assertTrue(c.lastInsets == none && !c.drawStatusBarBackground && c.willNotDraw());
         c.setBackgroundColor(1);
         d.applyWindowInsets(c, top);
         c.layout(0, 0, 9, 9);
         assertSame(same, d.applyWindowInsets(c, same));
-        assertTrue(c.F == top && !c.isLayoutRequested());
+        assertTrue(c.lastInsets == top && !c.isLayoutRequested());
         d.applyWindowInsets(c, none);
-        assertTrue(!c.G && !c.willNotDraw());
+        assertTrue(!c.drawStatusBarBackground && !c.willNotDraw());
     }
 
     Toolbar toolbar(boolean... handles) {
         Toolbar t = new Toolbar(ctx);
-        for (boolean h : handles) t.b0.providers.add(new MenuItemEntry(new MenuOwner() {
+        for (boolean h : handles) t.menuHost.providers.add(new MenuItemEntry(new MenuOwner() {
             public boolean handleItemSelected() { log.append('h'); return h; }
             public void prepareMenu() { log.append('p'); }
         }));
@@ -154,9 +154,9 @@ public class DelegateCallsTest {
     @Test
     public void itemSelected() {
         RoboMenuItem item = new RoboMenuItem(1);
-        assertTrue(d(19, toolbar(false, true, true).s).onNavigationItemSelected(null, item));
+        assertTrue(d(19, toolbar(false, true, true).menuView).onNavigationItemSelected(null, item));
         assertEquals("hh", "" + log);
-        assertFalse(d(19, toolbar(false).s).onNavigationItemSelected(null, item));
+        assertFalse(d(19, toolbar(false).menuView).onNavigationItemSelected(null, item));
         assertFalse(d(0, toolbar(true)).onNavigationItemSelected(null, item));
         assertEquals("hhh", "" + log);
     }
@@ -164,12 +164,12 @@ public class DelegateCallsTest {
     @Test
     public void menuClosed() {
         Toolbar t = toolbar(true, false);
-        t.s.M = d(0, t);
-        d(19, t.s).onMenuClosed(null);
+        t.menuView.menuBuilderCallback = d(0, t);
+        d(19, t.menuView).onMenuClosed(null);
         assertEquals("pp", "" + log);
-        t.s.L = new support.OverflowPresenter();
+        t.menuView.presenter = new support.OverflowPresenter();
         d(0, t).onMenuClosed(null);
-        t.s.L.showOverflowMenu();
+        t.menuView.presenter.showOverflowMenu();
         d(0, t).onMenuClosed(null);
         assertEquals("pppp", "" + log);
     }

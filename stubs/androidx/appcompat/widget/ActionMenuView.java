@@ -4,11 +4,10 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-// R: click listener, M: menu callback, L: overflow presenter.
 public class ActionMenuView extends LinearLayout {
-    public support.MenuItemClickListener R;
-    public app.core.GenericDelegate M;
-    public support.OverflowPresenter L;
+    public support.MenuItemClickListener onMenuItemClickListener;
+    public app.core.GenericDelegate menuBuilderCallback;
+    public support.OverflowPresenter presenter;
 
     public ActionMenuView(Context context) {
         super(context);

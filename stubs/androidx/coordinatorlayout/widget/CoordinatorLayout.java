@@ -8,10 +8,9 @@ import android.view.ViewGroup;
 import coordinator.CoordinatorParams;
 import viewcompat.InsetsHolder;
 
-// F: the last insets applied, G: whether it paints a status bar.
 public class CoordinatorLayout extends ViewGroup {
-    public InsetsHolder F;
-    public boolean G;
+    public InsetsHolder lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

@@ -69,7 +69,7 @@ import viewcompat.InsetsHolder;
  * holds. Each method casts `target` to the type its role expects, so calling a method of another
  * role throws ClassCastException.
  */
-public class GenericDelegate implements Listener, viewcompat.StateListener, menus.MenuCallback, ExtractorsFactory, Source, androidx.lifecycle.Observer, results.ActionCallback, tasks.FailureListener, tasks.SuccessListener, tasks.ResultListener, org.chromium.net.c_2, factories.AdapterHook, splitting.SplitterSource, injection.RepositoryHook, encoding.Encoder {
+public class GenericDelegate implements Listener, viewcompat.StateListener, menus.MenuCallback, ExtractorsFactory, Source, androidx.lifecycle.Observer, results.ActionCallback, tasks.FailureListener, tasks.SuccessListener, tasks.ResultListener, org.chromium.net.UploadDataProviders.FileChannelProvider, factories.AdapterHook, splitting.SplitterSource, injection.RepositoryHook, encoding.Encoder {
     public final int kind;
     public final Object target;
     /**
@@ -150,7 +150,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
         fragments.FragmentTransaction fragmentTransaction;
         switch (kind) {
         case 5:
-            navigation.NavigationListener navigationListener = ((NavigationView)target).B;
+            navigation.NavigationListener navigationListener = ((NavigationView)target).listener;
             if (navigationListener != null) {
                 fragments.Fragment settingsFragment = (settings.SettingsFragment)(((androidx.media3.common.x_2)navigationListener).t);
                 int itemId = menuItem.getItemId();
@@ -180,12 +180,12 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
             }
             return false;
         case 19:
-            support.MenuItemClickListener clickListener = ((ActionMenuView)target).R;
+            support.MenuItemClickListener clickListener = ((ActionMenuView)target).onMenuItemClickListener;
             if (clickListener != null) {
                 // The list is copy-on-write, so a handler can add or remove entries during
                 // dispatch without breaking the loop. The first entry that handles the item stops
                 // it.
-                for (fragments.MenuItemEntry menuItemEntry : (CopyOnWriteArrayList<fragments.MenuItemEntry>)((Toolbar)((shared.Holder)clickListener).target).b0.providers) {
+                for (fragments.MenuItemEntry menuItemEntry : (CopyOnWriteArrayList<fragments.MenuItemEntry>)((Toolbar)((shared.Holder)clickListener).target).menuHost.providers) {
                     if (menuItemEntry.owner.handleItemSelected()) {
                         return true;
                     }
@@ -356,12 +356,12 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
 
     @Override
     public ExtractorsFactory experimentalSetCodecsToParseWithinGopSampleDependencies(int codecFlags) {
-        return androidx.media3.extractor.c_2.b(this, codecFlags);
+        return ExtractorsFactory.super.experimentalSetCodecsToParseWithinGopSampleDependencies(codecFlags);
     }
 
     @Override
     public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled) {
-        return androidx.media3.extractor.c_2.c(this, enabled);
+        return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(enabled);
     }
 
     @Override
@@ -373,7 +373,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
     }
 
     @Override
-    public FileChannel g() throws FileNotFoundException {
+    public FileChannel getChannel() throws FileNotFoundException {
         // Opens a new stream on each call; closing the returned channel also closes that stream. A
         // missing file throws FileNotFoundException.
         return new FileInputStream((File)target).getChannel();
@@ -430,18 +430,18 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
         final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)this.target;
         // Work runs only when the insets differ from the stored ones. The same insets are
         // returned, not consumed.
-        if (!Objects.equals(coordinatorLayout.F, insetsHolder)) {
-            coordinatorLayout.F = insetsHolder;
-            boolean g = true;
+        if (!Objects.equals(coordinatorLayout.lastInsets, insetsHolder)) {
+            coordinatorLayout.lastInsets = insetsHolder;
+            boolean drawStatusBar = true;
             if (insetsHolder.getSystemWindowInsetTop() <= 0) {
-                g = false;
+                drawStatusBar = false;
             }
             // A positive top system inset means the layout paints its status bar area.
-            coordinatorLayout.G = g;
-            boolean b = g || coordinatorLayout.getBackground() != null;
+            coordinatorLayout.drawStatusBarBackground = drawStatusBar;
+            boolean draws = drawStatusBar || coordinatorLayout.getBackground() != null;
             // Drawing stays enabled while there is a status bar area or a background, so onDraw is
             // not skipped.
-            coordinatorLayout.setWillNotDraw(!b);
+            coordinatorLayout.setWillNotDraw(!draws);
             if (!impl.isConsumed()) {
                 for (int i = 0, childCount = coordinatorLayout.getChildCount(); i < childCount; ++i) {
                     final View child = coordinatorLayout.getChildAt(i);
@@ -482,7 +482,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
                 break;
             }
             case 19: {
-                final GenericDelegate callback = ((ActionMenuView)this.target).M;
+                final GenericDelegate callback = ((ActionMenuView)this.target).menuBuilderCallback;
                 if (callback != null) {
                     callback.onMenuClosed(menu);
                 }
@@ -490,9 +490,9 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
             }
             default: {
                 final Toolbar toolbar = (Toolbar)this.target;
-                final support.OverflowPresenter presenter = toolbar.s.L;
+                final support.OverflowPresenter presenter = toolbar.menuView.presenter;
                 if (presenter == null || !presenter.isOverflowMenuShowing()) {
-                    for (fragments.MenuItemEntry menuItemEntry : (CopyOnWriteArrayList<fragments.MenuItemEntry>)toolbar.b0.providers) {
+                    for (fragments.MenuItemEntry menuItemEntry : (CopyOnWriteArrayList<fragments.MenuItemEntry>)toolbar.menuHost.providers) {
                         menuItemEntry.owner.prepareMenu();
                     }
                 }
@@ -556,7 +556,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
 
     @Override
     public ExtractorsFactory setSubtitleParserFactory(final SubtitleParser.Factory factory) {
-        return androidx.media3.extractor.c_2.d(this, factory);
+        return ExtractorsFactory.super.setSubtitleParserFactory(factory);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
     // The item-selected listener, read by the menu callback.
-    public navigation.NavigationListener B;
+    public navigation.NavigationListener listener;
     public menus.MenuCallback menuCallback;
 
     public NavigationView(Context context, AttributeSet attrs) {
