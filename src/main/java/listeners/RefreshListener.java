@@ -7,7 +7,8 @@ import android.widget.TextView;
 import com.britetro.shamnatvnew.R;
 import com.britetro.shamnatvnew.ui.home.HomeBaseFragment;
 import com.britetro.shamnatvnew.ui.home.HomeViewModel;
-import com.google.android.gms.internal.measurement.a4_2;
+
+import dataaccess.ExpiryFormat;
 
 // Kind 2: the home refresh button (target = HomeBaseFragment); reloads off the main thread, then shows the expiry.
 public final class RefreshListener implements View.OnClickListener {
@@ -40,7 +41,7 @@ public final class RefreshListener implements View.OnClickListener {
                 if (fragment.view == null) return;
                 TextView tvExpireDate = fragment.view.findViewById(R.id.tv_expire_date);
                 if (tvExpireDate != null) {
-                    tvExpireDate.setText(fragment.getString(R.string.expire_date) + " " + a4_2.x(expire));
+                    tvExpireDate.setText(fragment.getString(R.string.expire_date) + " " + ExpiryFormat.format(expire));
                 }
             });
         }, "home-refresh").start();

@@ -1,5 +1,5 @@
 package navigation;
 
-// Marks the settings drawer's listener; the drawer's menu callback reads its fragment (x_2.t).
+// Marks the settings drawer's listener; the drawer's menu callback reads its fragment (SettingsNavigationListener.fragment).
 public interface NavigationListener {
 }

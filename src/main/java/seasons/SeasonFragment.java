@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.media3.exoplayer.source.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.shamnatvnew.R;
@@ -67,6 +66,6 @@ public final class SeasonFragment extends Fragment {
         // Any code above 7 is the season case of ActionClickListener.
         seasonButton.setOnClickListener(new ActionClickListener(this, seasons, info, 8));
         // No dialog yet: the listener just shows the selected season.
-        new k_2(this, info, seasons, 5).onClick(null, Math.min(selectedSeason, seasons.length - 1));
+        new SeasonChoiceListener(this, info, seasons, 5).onClick(null, Math.min(selectedSeason, seasons.length - 1));
     }
 }

@@ -18,7 +18,7 @@ public class SettingsFragment extends base.BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         NavigationView navigationView = view.findViewById(R.id.nav_view);
-        navigationView.listener = new androidx.media3.common.x_2(this);
+        navigationView.listener = new SettingsNavigationListener(this);
         navigationView.menuCallback = new GenericDelegate(5, navigationView);
         navigationView.inflateMenu(R.menu.settings_menu);
     }

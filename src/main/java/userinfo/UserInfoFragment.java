@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.britetro.shamnatvnew.App;
 import com.britetro.shamnatvnew.R;
-import com.google.android.gms.internal.measurement.a4_2;
 
 import app.core.GenericDelegate;
+import dataaccess.ExpiryFormat;
 
 // The user info page: the account the last refresh stored (user name, status, expiry).
 public class UserInfoFragment extends base.BaseFragment {
@@ -25,7 +25,7 @@ public class UserInfoFragment extends base.BaseFragment {
         new GenericDelegate(20, ((App) requireActivity().getApplication()).componentWrapper).injectDependencies(this);
         show(view, R.id.tv_user_name, R.string.user_info_user_name, dataManager.preferences.getUsername());
         show(view, R.id.tv_user_status, R.string.user_info_status, dataManager.preferences.getStatus());
-        show(view, R.id.tv_user_expire_date, R.string.expire_date, a4_2.x(dataManager.preferences.getExpireDate()));
+        show(view, R.id.tv_user_expire_date, R.string.expire_date, ExpiryFormat.format(dataManager.preferences.getExpireDate()));
     }
 
     // Writes "label value"; a value not stored yet shows as "-".

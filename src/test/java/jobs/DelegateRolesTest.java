@@ -3,7 +3,6 @@ package jobs;
 import android.util.Log;
 
 import app.core.*;
-import com.google.android.gms.internal.measurement.p6_2;
 import measurement.*;
 
 import org.junit.Test;
@@ -130,7 +129,7 @@ public class DelegateRolesTest {
         assertSame(wait, d.getCurrentState());
         var none = new GenericDelegate(3, new flows.AtomicState(null));
         assertNull(none.getCurrentState());
-        assertThrows(p6_2.class, () -> none.updateState(low));
+        assertThrows(StateUpdateException.class, () -> none.updateState(low));
     }
 
     static void releases(java.util.function.Consumer<GenericDelegate> call) throws Exception {

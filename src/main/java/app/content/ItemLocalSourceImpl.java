@@ -1,7 +1,5 @@
 package app.content;
 
-import androidx.media3.common.t_2;
-
 import reactive.Completable;
 import reactive.Flowable;
 import reactive.Observable;
@@ -83,7 +81,7 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
     public final void replaceHistoryEntries(ArrayList list) {
         // The task runs inside runInTransaction. If it throws, Room rolls back the whole
         // replacement, so partly replaced history is never committed.
-        t_2 task = new t_2(this, 23, list);
+        HistoryReplaceTask task = new HistoryReplaceTask(this, 23, list);
         database.runInTransaction(task);
     }
 
@@ -124,7 +122,7 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
     @Override
     public final void clearAllData() {
         // The whole clear runs in one Room transaction, so it commits fully or rolls back.
-        androidx.core.app.a_2 task = new androidx.core.app.a_2(22, this);
+        tasks.TaskRunnable task = new tasks.TaskRunnable(22, this);
         database.runInTransaction(task);
     }
 
@@ -420,7 +418,7 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
     @Override
     public final Completable prepareLiveStreamSource(LiveStream liveStream) {
         // The lookup for this stream is wrapped in a CallableSource and returned to the caller.
-        androidx.media3.exoplayer.analytics.b_2 task = new androidx.media3.exoplayer.analytics.b_2(this, 14, liveStream);
+        LiveStreamLookup task = new LiveStreamLookup(this, 14, liveStream);
         return new CallableSource(1, task);
     }
 

@@ -21,7 +21,6 @@ import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.mkv.MatroskaExtractor;
 import androidx.media3.extractor.text.SubtitleParser;
 
-import com.google.android.gms.internal.measurement.p6_2;
 import com.google.android.material.navigation.NavigationView;
 import com.britetro.shamnatvnew.R;
 import com.britetro.shamnatvnew.ui.live.LiveViewModel;
@@ -152,7 +151,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
         case 5:
             navigation.NavigationListener navigationListener = ((NavigationView)target).listener;
             if (navigationListener != null) {
-                fragments.Fragment settingsFragment = (settings.SettingsFragment)(((androidx.media3.common.x_2)navigationListener).t);
+                fragments.Fragment settingsFragment = (settings.SettingsFragment)(((settings.SettingsNavigationListener)navigationListener).fragment);
                 int itemId = menuItem.getItemId();
                 base.BaseFragment selected = null;
                 // Only these three items open a page. Any other id returns false and leaves the
@@ -695,7 +694,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
             if (nextState instanceof ErrorState ? false : !intrinsics.Intrinsics.areEqual(nextState, StateConstants.DEFAULT)) {
                 if (!(nextState instanceof ActiveState)) {
                     if (!(nextState instanceof PendingState)) {
-                        throw new p6_2(8);
+                        throw new StateUpdateException(8);
                     }
                 }
                 else if (newState.rank > nextState.rank) {

@@ -4,10 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.media3.exoplayer.source.k_2;
-
-import reactive.Errors;
-import com.google.android.gms.internal.measurement.h5_2;
 import com.britetro.shamnatvnew.R;
 import com.britetro.shamnatvnew.data.model.AppUpdateConfig;
 import com.britetro.shamnatvnew.data.model.LiveCategory;
@@ -26,6 +22,7 @@ import java.util.List;
 import callbacks.CallbackObserver;
 import checks.NullChecks;
 import collections.CollectionHelper;
+import dialog.ChoiceDialog;
 import dialog.DialogBuilder;
 import dialog.DialogParams;
 import disposal.HandleBag;
@@ -41,9 +38,11 @@ import history.HistoryRepository;
 import app.ui.listadapters.ListAdapter;
 import looper.LooperSchedulers;
 import operators.ThreadObserver;
+import reactive.Errors;
 import reactive.TaskScheduler;
 import schedulers.SchedulerPool;
 import screens.BaseFragment;
+import seasons.SeasonChoiceListener;
 import seasons.SeasonFragment;
 import storage.LockRepository;
 import tasks.Completion;
@@ -77,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // casts its values for the season case.
         switch (action) {
             case 0:
-                HomeActivity.x((HomeActivity) first, (AlertDialog) second, (AppUpdateConfig) third);
+                HomeActivity.openDownload((HomeActivity) first, (AlertDialog) second, (AppUpdateConfig) third);
                 return;
             case 1:
                 LiveFragment liveFragment = (LiveFragment) first;
@@ -255,7 +254,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // series info for the chosen callback.
                 String[] seasons = (String[]) second;
                 SeriesInfoResponse seriesInfoResponse = (SeriesInfoResponse) third;
-                h5_2.z(seasonFragment.requireContext(), seasonFragment.getString(R.string.season), seasons, seasonFragment.selectedSeason, new k_2(seasonFragment, seriesInfoResponse, seasons, 5));
+                ChoiceDialog.show(seasonFragment.requireContext(), seasonFragment.getString(R.string.season), seasons, seasonFragment.selectedSeason, new SeasonChoiceListener(seasonFragment, seriesInfoResponse, seasons, 5));
                 return;
         }
     }

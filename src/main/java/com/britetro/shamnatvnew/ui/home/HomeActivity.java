@@ -57,7 +57,7 @@ public class HomeActivity extends HostActivity {
     }
 
     // Run by ActionClickListener 0: closes the dialog and opens the download address.
-    public static void x(HomeActivity activity, AlertDialog dialog, AppUpdateConfig config) {
+    public static void openDownload(HomeActivity activity, AlertDialog dialog, AppUpdateConfig config) {
         dialog.dismiss();
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(config.getUrl())));
     }

@@ -6,16 +6,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.app.a_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.media3.exoplayer.trackselection.c_2;
 
-import com.google.android.gms.internal.measurement.a4_2;
 import com.britetro.shamnatvnew.R;
 
 import activity.HostActivity;
 
+import dataaccess.ExpiryFormat;
 import db.ClassRef;
 import db.ClassReferences;
 import db.ParameterChecks;
@@ -23,6 +21,7 @@ import db.ParameterChecks;
 import fragments.ScreenFragment;
 import listeners.RefreshListener;
 import runnables.PeriodicTask;
+import tasks.TaskRunnable;
 import viewmodel.ViewModelExtras;
 
 /**
@@ -99,7 +98,7 @@ public abstract class HomeBaseFragment extends ScreenFragment {
         TextView tvExpireDate = root.findViewById(R.id.tv_expire_date);
         if (tvExpireDate != null) {
             String expireDate = viewModel.repository.preferences.getExpireDate();
-            tvExpireDate.setText(getString(R.string.expire_date) + " " + a4_2.x(expireDate));
+            tvExpireDate.setText(getString(R.string.expire_date) + " " + ExpiryFormat.format(expireDate));
         }
         TextView tv_app_version = root.findViewById(R.id.tv_app_version);
         if (tv_app_version != null) {
@@ -122,9 +121,9 @@ public abstract class HomeBaseFragment extends ScreenFragment {
         TextView temperature = root.findViewById(R.id.tv_temperature);
         TextView city = root.findViewById(R.id.tv_city);
         // The weather views are passed as found and may be null if the layout has no such ids.
-        c_2 weatherWork = new c_2(this, weatherIcon, temperature, city);
+        WeatherTask weatherWork = new WeatherTask(this, weatherIcon, temperature, city);
         // The weather work runs on a new thread each time the view is created, not on the main
         // handler.
-        new Thread(new a_2(17, weatherWork)).start();
+        new Thread(new TaskRunnable(17, weatherWork)).start();
     }
 }

@@ -1,6 +1,5 @@
-package androidx.media3.common;
+package app.content;
 
-import app.content.ItemLocalSourceImpl;
 import com.britetro.shamnatvnew.data.model.WatchHistory;
 
 import query.QueryRunner;
@@ -9,12 +8,12 @@ import storage.StatementQuery;
 import java.util.List;
 
 /** Store task; kind 23 replaces the watch history with the list (run inside one transaction). */
-public final class t_2 implements Runnable {
+public final class HistoryReplaceTask implements Runnable {
     public final ItemLocalSourceImpl store;
     public final int kind;
     public final Object target;
 
-    public t_2(ItemLocalSourceImpl store, int kind, Object target) {
+    public HistoryReplaceTask(ItemLocalSourceImpl store, int kind, Object target) {
         this.store = store;
         this.kind = kind;
         this.target = target;

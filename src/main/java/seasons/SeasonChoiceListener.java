@@ -1,4 +1,4 @@
-package androidx.media3.exoplayer.source;
+package seasons;
 
 import android.content.DialogInterface;
 
@@ -11,15 +11,14 @@ import java.util.List;
 
 import dataaccess.DataManager;
 import screens.BaseFragment;
-import seasons.SeasonFragment;
 
 /** The season chooser's listener (kind 5, the only kind): shows the chosen season's episodes and name. */
-public final class k_2 implements DialogInterface.OnClickListener {
+public final class SeasonChoiceListener implements DialogInterface.OnClickListener {
     public final SeasonFragment fragment;
     public final SeriesInfoResponse info;
     public final String[] seasons;
 
-    public k_2(SeasonFragment fragment, SeriesInfoResponse info, String[] seasons, int kind) {
+    public SeasonChoiceListener(SeasonFragment fragment, SeriesInfoResponse info, String[] seasons, int kind) {
         this.fragment = fragment;
         this.info = info;
         this.seasons = seasons;

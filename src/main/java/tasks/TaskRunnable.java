@@ -1,4 +1,4 @@
-package androidx.core.app;
+package tasks;
 
 import app.content.ItemLocalSourceImpl;
 
@@ -6,11 +6,11 @@ import query.QueryRunner;
 import storage.StatementQuery;
 
 /** Task: kind 17 runs the target (the weather work), kind 22 clears the store's content tables. */
-public final class a_2 implements Runnable {
+public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public TaskRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

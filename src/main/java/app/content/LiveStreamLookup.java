@@ -1,6 +1,5 @@
-package androidx.media3.exoplayer.analytics;
+package app.content;
 
-import app.content.ItemLocalSourceImpl;
 import app.watchhistory.OneArgQuery;
 import com.britetro.shamnatvnew.data.model.LiveStream;
 
@@ -10,12 +9,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /** Store look-up; kind 14 returns the stored live stream of that id, failing when there is none. */
-public final class b_2 implements Callable {
+public final class LiveStreamLookup implements Callable {
     public final ItemLocalSourceImpl store;
     public final int kind;
     public final Object target;
 
-    public b_2(ItemLocalSourceImpl store, int kind, Object target) {
+    public LiveStreamLookup(ItemLocalSourceImpl store, int kind, Object target) {
         this.store = store;
         this.kind = kind;
         this.target = target;

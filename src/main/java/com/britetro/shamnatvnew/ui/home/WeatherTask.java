@@ -1,10 +1,9 @@
-package androidx.media3.exoplayer.trackselection;
+package com.britetro.shamnatvnew.ui.home;
 
 import android.util.Log;
 import android.widget.TextView;
 
 import com.britetro.shamnatvnew.R;
-import com.britetro.shamnatvnew.ui.home.HomeBaseFragment;
 
 import org.json.JSONObject;
 
@@ -16,14 +15,14 @@ import java.nio.charset.StandardCharsets;
 
 // The home weather work: fetches the weather off the main thread, then sets the views on it;
 // a failure or a missing value leaves its view as it was.
-public final class c_2 implements Runnable {
+public final class WeatherTask implements Runnable {
     public final HomeBaseFragment fragment;
     public final TextView icon;
     public final TextView temperature;
     public final TextView city;
     public final String url;
 
-    public c_2(HomeBaseFragment fragment, TextView icon, TextView temperature, TextView city) {
+    public WeatherTask(HomeBaseFragment fragment, TextView icon, TextView temperature, TextView city) {
         this.fragment = fragment;
         this.icon = icon;
         this.temperature = temperature;

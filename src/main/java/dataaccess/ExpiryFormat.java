@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package dataaccess;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -6,8 +6,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 // Formats the stored expiry (epoch seconds) as "dd/MM/yyyy" (UTC); null or non-numeric -> "-".
-public final class a4_2 {
-    public static String x(String expire) {
+public final class ExpiryFormat {
+    public static String format(String expire) {
         if (expire == null) return "-";
         long seconds;
         try {

@@ -1,12 +1,12 @@
-package com.google.android.gms.internal.measurement;
+package dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
 /** Single-choice dialog helper: the checked item marked, a choice goes to the listener. */
-public final class h5_2 {
-    public static void z(Context context, CharSequence title, String[] items, int checked, DialogInterface.OnClickListener listener) {
+public final class ChoiceDialog {
+    public static void show(Context context, CharSequence title, String[] items, int checked, DialogInterface.OnClickListener listener) {
         new AlertDialog.Builder(context).setTitle(title).setSingleChoiceItems(items, checked, listener).create().show();
     }
 }
