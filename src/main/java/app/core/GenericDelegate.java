@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -54,7 +55,6 @@ import java.util.PriorityQueue;
 import java.util.TreeSet;
 import java.util.Vector;
 import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
 import support.Providers;
@@ -102,7 +102,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
                         } else {
                             this.target = new TreeSet();
                         }
-                    } else if (Build.VERSION.SDK_INT >= 26) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         this.target = new accessibility.ApiLevel26Observer(this);
                     } else {
                         this.target = new accessibility.LegacyObserver(this);
@@ -118,8 +118,6 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
         } else {
             this.target = new HashMap();
         }
-    }
-    private final void dispose(menus.MenuBuilder menu) {
     }
     /**
      * Kind 10 wraps the Measurement itself, and isDebugEnabled reads its logger.
@@ -151,7 +149,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
         case 5:
             navigation.NavigationListener navigationListener = ((NavigationView)target).listener;
             if (navigationListener != null) {
-                fragments.Fragment settingsFragment = (settings.SettingsFragment)(((settings.SettingsNavigationListener)navigationListener).fragment);
+                fragments.Fragment settingsFragment = ((settings.SettingsNavigationListener)navigationListener).fragment;
                 int itemId = menuItem.getItemId();
                 base.BaseFragment selected = null;
                 // Only these three items open a page. Any other id returns false and leaves the
@@ -184,7 +182,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
                 // The list is copy-on-write, so a handler can add or remove entries during
                 // dispatch without breaking the loop. The first entry that handles the item stops
                 // it.
-                for (fragments.MenuItemEntry menuItemEntry : (CopyOnWriteArrayList<fragments.MenuItemEntry>)((Toolbar)((shared.Holder)clickListener).target).menuHost.providers) {
+                for (fragments.MenuItemEntry menuItemEntry : ((Toolbar)((shared.Holder)clickListener).target).menuHost.providers) {
                     if (menuItemEntry.owner.handleItemSelected()) {
                         return true;
                     }
@@ -199,10 +197,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
     }
 
     public boolean onCommand(int i, int i2, Bundle bundle) {
-        switch (0) {
-            default:
-                return false;
-        }
+        return false;
     }
 
     // Builds the address as a 128-bit number from its bytes.
@@ -245,8 +240,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
             sessionStore2.startNewSession.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            // 100 is ActivityManager's IMPORTANCE_FOREGROUND value.
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 DebugLogger debugLogger = measurement.logger;
                 Measurement.checkLogger(debugLogger);
                 debugLogger.verbose.log("Detected application was in foreground");
@@ -261,7 +255,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
         InputStream inputStream = (InputStream)obj;
         arraypool.ByteArrayPool byteArrayPool = (arraypool.ByteArrayPool)target;
         byte[] buffer;
-        buffer = (byte[])byteArrayPool.get(65536, byte[].class);
+        buffer = byteArrayPool.get(65536, byte[].class);
         boolean success = false;
         OutputStream fileOutputStream;
         fileOutputStream = null;
@@ -275,7 +269,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
             success = true;
         }
         catch (final IOException ex) {
-            Log.isLoggable("StreamEncoder", 3);
+            Log.isLoggable("StreamEncoder", Log.DEBUG);
         }
         finally {
             // Also reached after the successful close above; closing a FileOutputStream twice is
@@ -296,7 +290,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
     public void deliverResult(Object o) {
         results.ActivityResult activityResult = (results.ActivityResult)o;
         fragments.FragmentManager fragmentManager = (fragments.FragmentManager)target;
-        fragments.BackStackRecord backStackRecord = (fragments.BackStackRecord)fragmentManager.launchedFragments.pollLast();
+        fragments.BackStackRecord backStackRecord = fragmentManager.launchedFragments.pollLast();
         if (backStackRecord == null) {
             return;
         }
@@ -414,8 +408,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
         else {
             liveFragment.viewModel.loadCategory(liveFragment.categoryAdapter.getLiveCategory(liveFragment.selectedCategory).getId());
         }
-        final String[] tags = com.britetro.shamnatvnew.ui.live.LiveFragment.TAGS;
-        final InputMethodManager inputMethodManager = (InputMethodManager)liveFragment.requireContext().getSystemService("input_method");
+        final InputMethodManager inputMethodManager = (InputMethodManager)liveFragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Without a focused view there is no window token to hide the keyboard from.
         if (inputMethodManager != null && liveFragment.requireActivity().getCurrentFocus() != null) {
             inputMethodManager.hideSoftInputFromWindow(liveFragment.requireActivity().getCurrentFocus().getWindowToken(), 0);
@@ -491,7 +484,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
                 final Toolbar toolbar = (Toolbar)this.target;
                 final support.OverflowPresenter presenter = toolbar.menuView.presenter;
                 if (presenter == null || !presenter.isOverflowMenuShowing()) {
-                    for (fragments.MenuItemEntry menuItemEntry : (CopyOnWriteArrayList<fragments.MenuItemEntry>)toolbar.menuHost.providers) {
+                    for (fragments.MenuItemEntry menuItemEntry : toolbar.menuHost.providers) {
                         menuItemEntry.owner.prepareMenu();
                     }
                 }
@@ -516,7 +509,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
             }
             // Nothing happens until the dialog exists.
             if (dialogFragment.dialog != null) {
-                if (fragments.FragmentManager.isLoggingEnabled(3)) {
+                if (fragments.FragmentManager.isLoggingEnabled(Log.DEBUG)) {
                     Objects.toString(dialogFragment.dialog);
                 }
                 dialogFragment.dialog.setContentView(view);
@@ -582,7 +575,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
                 final EnumMap<ConsentType, ConsentStatus> enumMap = (EnumMap<ConsentType, ConsentStatus>)this.target;
                 for (final ConsentType consentType : ConsentType.values()) {
                     ConsentStatus consentStatus;
-                    if ((consentStatus = (ConsentStatus)enumMap.get(consentType)) == null) {
+                    if ((consentStatus = enumMap.get(consentType)) == null) {
                         consentStatus = ConsentStatus.UNSET;
                     }
                     sb.append(consentStatus.code);
@@ -806,7 +799,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
         events2.logEvent(timestamp, bundle, "auto", "_s");
         final String rollouts = store2.rolloutState.get();
         // The rollout event is skipped when the stored state is null or empty.
-        if (!TextUtils.isEmpty((CharSequence)rollouts)) {
+        if (!TextUtils.isEmpty(rollouts)) {
             final Bundle bundle2 = new Bundle();
             bundle2.putString("_ffr", rollouts);
             final EventLogger events3 = measurement.eventLogger;
@@ -825,8 +818,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
     public boolean isDebugEnabled() {
         final DebugLogger logger = ((Measurement)target).logger;
         Measurement.checkLogger(logger);
-        // 3 is Log.DEBUG.
-        return Log.isLoggable(logger.getTag(), 3);
+        return Log.isLoggable(logger.getTag(), Log.DEBUG);
     }
 
 }

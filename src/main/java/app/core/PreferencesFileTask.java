@@ -38,7 +38,7 @@ public final class PreferencesFileTask extends intrinsics.LambdaBase implements 
                 // The name must end in the "preferences_pb" extension. "user.preferences_pb"
                 // passes, while "user.pb" and a name with no dot throw.
                 if (!strings.Strings.substringAfterLast('.', name, "").equals("preferences_pb")) {
-                    throw new IllegalStateException(("File extension for file: " + file2 + " does not match required extension for Preferences file: preferences_pb").toString());
+                    throw new IllegalStateException("File extension for file: " + file2 + " does not match required extension for Preferences file: preferences_pb");
                 }
                 // Returns the absolute form, so a relative result from the supplier no longer
                 // depends on the working directory.

@@ -148,15 +148,14 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } catch (Exception e) {
                     // image loading failures leave the poster as it is
                 }
-                // The bar is shown (VISIBLE, 0) only for a positive percent and hidden (GONE, 8)
-                // otherwise, so a recycled row never keeps the previous bar. For example, 35 shows
-                // a bar at 35.
+                // The bar is shown only for a positive percent and hidden otherwise, so a recycled
+                // row never keeps the previous bar. For example, 35 shows a bar at 35.
                 int watchPercent = episode.getWatchPercent();
                 if (watchPercent > 0) {
-                    progress.setVisibility(0);
+                    progress.setVisibility(View.VISIBLE);
                     progress.setProgress(watchPercent);
                 } else {
-                    progress.setVisibility(8);
+                    progress.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -175,12 +174,12 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     float rating = Float.parseFloat(model.getRating());
                     if (rating > 0.0F) {
                         ratingBadge.setText(String.format("\u2605 %.1f", Float.valueOf(rating)));
-                        ratingBadge.setVisibility(0);
+                        ratingBadge.setVisibility(View.VISIBLE);
                     } else {
-                        ratingBadge.setVisibility(8);
+                        ratingBadge.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    ratingBadge.setVisibility(8);
+                    ratingBadge.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -195,12 +194,12 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     float rating = Float.parseFloat(movie.getRating());
                     if (rating > 0.0F) {
                         ratingBadge.setText(String.format("\u2605 %.1f", Float.valueOf(rating)));
-                        ratingBadge.setVisibility(0);
+                        ratingBadge.setVisibility(View.VISIBLE);
                     } else {
-                        ratingBadge.setVisibility(8);
+                        ratingBadge.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    ratingBadge.setVisibility(8);
+                    ratingBadge.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -212,19 +211,19 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 title.setText(series.getTitle());
                 // The title is made visible on every series bind, whatever state the recycled view
                 // had.
-                holder.title.setVisibility(0);
+                holder.title.setVisibility(View.VISIBLE);
                 String icon = series.getIcon();
                 ((GlideRequests) Glide.with((Context) this.extra)).load(icon).into(holder.poster);
                 try {
                     float rating = Float.parseFloat(series.getRating());
                     if (rating > 0.0F) {
                         ratingBadge.setText(String.format("\u2605 %.1f", Float.valueOf(rating)));
-                        ratingBadge.setVisibility(0);
+                        ratingBadge.setVisibility(View.VISIBLE);
                     } else {
-                        ratingBadge.setVisibility(8);
+                        ratingBadge.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    ratingBadge.setVisibility(8);
+                    ratingBadge.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -239,12 +238,12 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     float rating = Float.parseFloat(history.getRating());
                     if (rating > 0.0F) {
                         ratingBadge.setText(String.format("\u2605 %.1f", Float.valueOf(rating)));
-                        ratingBadge.setVisibility(0);
+                        ratingBadge.setVisibility(View.VISIBLE);
                     } else {
-                        ratingBadge.setVisibility(8);
+                        ratingBadge.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    ratingBadge.setVisibility(8);
+                    ratingBadge.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -29,9 +29,9 @@ public final class FavViewHolder extends RecyclerView.ViewHolder implements View
     public FavViewHolder(ContentAdapter this$0, View view) {
         super(view);
         this.adapter = this$0;
-        this.title = (TextView) view.findViewById(R.id.movie_name);
-        this.poster = (ImageView) view.findViewById(R.id.iv_poster);
-        this.ratingBadge = (TextView) view.findViewById(R.id.tv_rating_badge);
+        this.title = view.findViewById(R.id.movie_name);
+        this.poster = view.findViewById(R.id.iv_poster);
+        this.ratingBadge = view.findViewById(R.id.tv_rating_badge);
         view.setOnClickListener(this);
         view.setOnFocusChangeListener(new HolderFocusListener(1, this));
     }

@@ -110,12 +110,12 @@ public final class ListAdapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = LayoutInflater.from(context).inflate(R.layout.channel_list_item, parent, false);
                     viewHolder = new ChannelHolder();
-                    viewHolder.number = (TextView) convertView.findViewById(R.id.tv_channel_number);
-                    viewHolder.name = (TextView) convertView.findViewById(R.id.tv_channel_name);
-                    viewHolder.image = (ImageView) convertView.findViewById(R.id.iv_channel_image);
-                    viewHolder.favIcon = (LottieAnimationView) convertView.findViewById(R.id.iv_channel_fav);
-                    ImageView channelLock = (ImageView) convertView.findViewById(R.id.iv_channel_lock);
-                    viewHolder.archiveIcon = (ImageView) convertView.findViewById(R.id.iv_channel_archive);
+                    viewHolder.number = convertView.findViewById(R.id.tv_channel_number);
+                    viewHolder.name = convertView.findViewById(R.id.tv_channel_name);
+                    viewHolder.image = convertView.findViewById(R.id.iv_channel_image);
+                    viewHolder.favIcon = convertView.findViewById(R.id.iv_channel_fav);
+                    ImageView channelLock = convertView.findViewById(R.id.iv_channel_lock);
+                    viewHolder.archiveIcon = convertView.findViewById(R.id.iv_channel_archive);
                     convertView.setTag(viewHolder);
                 } else {
                     viewHolder = (ChannelHolder) convertView.getTag();
@@ -123,19 +123,19 @@ public final class ListAdapter extends BaseAdapter {
                 // Only a flag of 1 shows the icon and plays its animation. Both branches set
                 // visibility because recycled rows keep the last state.
                 if (liveStream.getIsFavorite() == 1) {
-                    viewHolder.favIcon.setVisibility(0);
+                    viewHolder.favIcon.setVisibility(View.VISIBLE);
                     viewHolder.favIcon.playAnimation();
                 } else {
-                    viewHolder.favIcon.setVisibility(8);
+                    viewHolder.favIcon.setVisibility(View.GONE);
                 }
                 if (liveStream.getTvArchive() == 1) {
-                    viewHolder.archiveIcon.setVisibility(0);
+                    viewHolder.archiveIcon.setVisibility(View.VISIBLE);
                 } else {
-                    viewHolder.archiveIcon.setVisibility(8);
+                    viewHolder.archiveIcon.setVisibility(View.GONE);
                 }
                 // The number comes from the row position, not the stream. Position 6 gives "007"
                 // and position 999 gives "1000". Locale.ENGLISH keeps ASCII digits on any device.
-                String number = String.format(Locale.ENGLISH, "%03d", new Object[]{Integer.valueOf(position + 1)});
+                String number = String.format(Locale.ENGLISH, "%03d", position + 1);
                 viewHolder.number.setText(number);
                 viewHolder.name.setText(liveStream.getStreamDisplayName());
                 try {
@@ -155,32 +155,32 @@ public final class ListAdapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = LayoutInflater.from(context2).inflate(R.layout.channel_list_item, parent, false);
                     viewHolder2 = new CategoryHolder();
-                    viewHolder2.number = (TextView) convertView.findViewById(R.id.tv_channel_number);
-                    viewHolder2.name = (TextView) convertView.findViewById(R.id.tv_channel_name);
-                    viewHolder2.lockIcon = (ImageView) convertView.findViewById(R.id.iv_channel_lock);
-                    viewHolder2.image = (ImageView) convertView.findViewById(R.id.iv_channel_image);
-                    ImageView catIcon = (ImageView) convertView.findViewById(R.id.iv_channel_fav);
-                    ImageView imageView = (ImageView) convertView.findViewById(R.id.iv_channel_archive);
+                    viewHolder2.number = convertView.findViewById(R.id.tv_channel_number);
+                    viewHolder2.name = convertView.findViewById(R.id.tv_channel_name);
+                    viewHolder2.lockIcon = convertView.findViewById(R.id.iv_channel_lock);
+                    viewHolder2.image = convertView.findViewById(R.id.iv_channel_image);
+                    ImageView catIcon = convertView.findViewById(R.id.iv_channel_fav);
+                    ImageView imageView = convertView.findViewById(R.id.iv_channel_archive);
                     // The favourite and archive views are hidden only when the row is inflated.
                     // Later binds never change their visibility. The image shows the category icon.
-                    catIcon.setVisibility(8);
-                    viewHolder2.image.setVisibility(0);
-                    imageView.setVisibility(8);
+                    catIcon.setVisibility(View.GONE);
+                    viewHolder2.image.setVisibility(View.VISIBLE);
+                    imageView.setVisibility(View.GONE);
                     convertView.setTag(viewHolder2);
                 } else {
                     viewHolder2 = (CategoryHolder) convertView.getTag();
                 }
                 LiveCategory liveCategory = (LiveCategory) this.data.get(position);
-                String number1 = String.format(Locale.ENGLISH, "%03d", new Object[]{Integer.valueOf(position + 1)});
+                String number1 = String.format(Locale.ENGLISH, "%03d", position + 1);
                 TextView Number = viewHolder2.number;
                 ImageView Image = viewHolder2.image;
                 ImageView imageView2 = viewHolder2.lockIcon;
                 Number.setText(number1);
                 viewHolder2.name.setText(liveCategory.getCategoryName());
                 if (liveCategory.getLocked()) {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                 } else {
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                 }
                 String catIcon2 = liveCategory.getCategoryIcon();
                 // A null or empty icon sets app_logo directly without a Glide request. Otherwise
@@ -197,17 +197,17 @@ public final class ListAdapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = LayoutInflater.from(context3).inflate(R.layout.list_item, parent, false);
                     viewHolder3 = new SeriesCategoryHolder();
-                    viewHolder3.number = (TextView) convertView.findViewById(R.id.tv_channel_number);
-                    viewHolder3.name = (TextView) convertView.findViewById(R.id.tv_channel_name);
-                    viewHolder3.image = (ImageView) convertView.findViewById(R.id.iv_channel_image);
-                    viewHolder3.streamCount = (TextView) convertView.findViewById(R.id.tv_stream_count);
-                    viewHolder3.lockIcon = (ImageView) convertView.findViewById(R.id.chnl_lock);
+                    viewHolder3.number = convertView.findViewById(R.id.tv_channel_number);
+                    viewHolder3.name = convertView.findViewById(R.id.tv_channel_name);
+                    viewHolder3.image = convertView.findViewById(R.id.iv_channel_image);
+                    viewHolder3.streamCount = convertView.findViewById(R.id.tv_stream_count);
+                    viewHolder3.lockIcon = convertView.findViewById(R.id.chnl_lock);
                     convertView.setTag(viewHolder3);
                 } else {
                     viewHolder3 = (SeriesCategoryHolder) convertView.getTag();
                 }
                 SeriesCategory seriesCategory = (SeriesCategory) this.data.get(position);
-                String number2 = String.format(Locale.ENGLISH, "%03d", new Object[]{Integer.valueOf(position + 1)});
+                String number2 = String.format(Locale.ENGLISH, "%03d", position + 1);
                 TextView Number2 = viewHolder3.number;
                 ImageView Image2 = viewHolder3.image;
                 ImageView imageView3 = viewHolder3.lockIcon;
@@ -216,9 +216,9 @@ public final class ListAdapter extends BaseAdapter {
                 // The count text is cleared on every bind, so a recycled row shows no stale count.
                 viewHolder3.streamCount.setText("");
                 if (seriesCategory.getLocked()) {
-                    imageView3.setVisibility(0);
+                    imageView3.setVisibility(View.VISIBLE);
                 } else {
-                    imageView3.setVisibility(8);
+                    imageView3.setVisibility(View.GONE);
                 }
                 String catIcon3 = seriesCategory.getCategoryIcon();
                 // Same icon rule as live categories: a null or empty value falls back to app_logo.
@@ -234,17 +234,17 @@ public final class ListAdapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = LayoutInflater.from(context4).inflate(R.layout.list_item, parent, false);
                     viewHolder4 = new MovieCategoryHolder();
-                    viewHolder4.number = (TextView) convertView.findViewById(R.id.tv_channel_number);
-                    viewHolder4.name = (TextView) convertView.findViewById(R.id.tv_channel_name);
-                    viewHolder4.image = (ImageView) convertView.findViewById(R.id.iv_channel_image);
-                    viewHolder4.streamCount = (TextView) convertView.findViewById(R.id.tv_stream_count);
-                    viewHolder4.lockIcon = (ImageView) convertView.findViewById(R.id.chnl_lock);
+                    viewHolder4.number = convertView.findViewById(R.id.tv_channel_number);
+                    viewHolder4.name = convertView.findViewById(R.id.tv_channel_name);
+                    viewHolder4.image = convertView.findViewById(R.id.iv_channel_image);
+                    viewHolder4.streamCount = convertView.findViewById(R.id.tv_stream_count);
+                    viewHolder4.lockIcon = convertView.findViewById(R.id.chnl_lock);
                     convertView.setTag(viewHolder4);
                 } else {
                     viewHolder4 = (MovieCategoryHolder) convertView.getTag();
                 }
                 MovieCategory movieCategory = (MovieCategory) this.data.get(position);
-                String number3 = String.format(Locale.ENGLISH, "%03d", new Object[]{Integer.valueOf(position + 1)});
+                String number3 = String.format(Locale.ENGLISH, "%03d", position + 1);
                 TextView Number3 = viewHolder4.number;
                 ImageView Image3 = viewHolder4.image;
                 ImageView imageView4 = viewHolder4.lockIcon;
@@ -253,9 +253,9 @@ public final class ListAdapter extends BaseAdapter {
                 // As with series categories, the count is cleared on every bind.
                 viewHolder4.streamCount.setText("");
                 if (movieCategory.getLocked()) {
-                    imageView4.setVisibility(0);
+                    imageView4.setVisibility(View.VISIBLE);
                 } else {
-                    imageView4.setVisibility(8);
+                    imageView4.setVisibility(View.GONE);
                 }
                 String catIcon4 = movieCategory.getCategoryIcon();
                 if (catIcon4 == null || catIcon4.isEmpty()) {

@@ -27,9 +27,9 @@ public final class MovieHolder extends RecyclerView.ViewHolder implements View.O
     public MovieHolder(ContentAdapter this$0, View view) {
         super(view);
         this.adapter = this$0;
-        this.title = (TextView) view.findViewById(R.id.movie_name);
-        this.poster = (ImageView) view.findViewById(R.id.iv_poster);
-        this.ratingBadge = (TextView) view.findViewById(R.id.tv_rating_badge);
+        this.title = view.findViewById(R.id.movie_name);
+        this.poster = view.findViewById(R.id.iv_poster);
+        this.ratingBadge = view.findViewById(R.id.tv_rating_badge);
         view.setOnClickListener(this);
         view.setOnFocusChangeListener(new HolderFocusListener(2, this));
     }

@@ -68,10 +68,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         // Any code other than 0 to 7 falls to default, so an unknown code never does nothing; it
         // casts its values for the season case.
         switch (action) {
@@ -82,7 +78,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 LiveFragment liveFragment = (LiveFragment) first;
                 AlertDialog alertDialog = (AlertDialog) second;
                 LiveCategory liveCategory = (LiveCategory) third;
-                String[] labels = LiveFragment.labels;
                 // The dialog is dismissed before any lock work, so it closes even if a later step
                 // throws.
                 alertDialog.dismiss();
@@ -151,7 +146,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 List list = (List) first;
                 GuideFragment guideFragment = (GuideFragment) second;
                 View anchor = (View) third;
-                int defaultIndex = GuideFragment.defaultIndex;
                 DialogBuilder builder = new DialogBuilder(view.getContext());
                 DialogParams params = builder.params;
                 params.title = params.context.getText(R.string.programguide_day_time_selector_title);

@@ -1,6 +1,5 @@
 package com.britetro.shamnatvnew.ui.home;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,52 +25,36 @@ public final class HomeNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context;
-        Class clas;
-        int action = this.action;
-        HomeActivity homeActivity = this.activity;
         switch (action) {
             case 0:
-                context = homeActivity;
                 // getClass() throws a NullPointerException here if the activity is null, before an
                 // Intent is built.
-                context.getClass();
-                clas = LiveActivity.class;
-                Intent intent = new Intent(context, (Class<?>) clas);
+                activity.getClass();
+                Intent intent = new Intent(activity, LiveActivity.class);
                 // Only the live screen gets the "id" extra "EXOPlayer"; the other screens start
                 // with no extras.
                 intent.putExtra("id", "EXOPlayer");
-                context.startActivity(intent);
-                ; return;
+                activity.startActivity(intent);
+                return;
             case 1:
-                context = homeActivity;
-                context.getClass();
-                clas = MoviesActivity.class;
-                context.startActivity(new Intent(context, (Class<?>) clas));
+                activity.getClass();
+                activity.startActivity(new Intent(activity, MoviesActivity.class));
                 return;
             case 2:
-                context = homeActivity;
-                context.getClass();
-                clas = SeriesActivity.class;
-                context.startActivity(new Intent(context, (Class<?>) clas));
+                activity.getClass();
+                activity.startActivity(new Intent(activity, SeriesActivity.class));
                 return;
             case 3:
-                context = homeActivity;
-                context.getClass();
-                clas = FavouriteActivity.class;
-                context.startActivity(new Intent(context, (Class<?>) clas));
+                activity.getClass();
+                activity.startActivity(new Intent(activity, FavouriteActivity.class));
                 return;
             case 4:
-                context = homeActivity;
-                context.getClass();
-                clas = ContinueWatchingActivity.class;
-                context.startActivity(new Intent(context, (Class<?>) clas));
+                activity.getClass();
+                activity.startActivity(new Intent(activity, ContinueWatchingActivity.class));
                 return;
             default:
-                context = homeActivity;
-                context.getClass();
-                clas = SettingsActivity.class;
-                context.startActivity(new Intent(context, (Class<?>) clas));
+                activity.getClass();
+                activity.startActivity(new Intent(activity, SettingsActivity.class));
                 return;
         }
     }

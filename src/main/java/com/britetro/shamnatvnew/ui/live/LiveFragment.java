@@ -36,7 +36,6 @@ import support.Listener;
 public final class LiveFragment extends Fragment {
     // The lock dialog's buttons.
     public static String[] labels = {"Lock", "Cancel"};
-    public static String[] TAGS = {"LiveFragment", "GuideFragment"};
     public LiveViewModel viewModel;
     public final ListAdapter categoryAdapter = new ListAdapter(1);
     public final ListAdapter channelAdapter = new ListAdapter(0);
