@@ -64,7 +64,7 @@ public class StoreTest {
         WatchHistory one = (WatchHistory) first(store.observeItemsByGroup("m1", "item_group_movie_stream"));
         assertEquals(1200, one.contentPosition);
         assertEquals("Title m1", ((WatchHistory) first(store.observeItemById((int) one.id))).title);
-        first(store.prepareItemSource("m1", "item_group_movie_stream"));
+        first(store.deleteHistory("m1", "item_group_movie_stream"));
         assertFalse(store.hasWatchHistory("m1", "item_group_movie_stream"));
     }
 

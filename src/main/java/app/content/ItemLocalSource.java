@@ -88,7 +88,7 @@ public interface ItemLocalSource {
 
     // ── Utility ───────────────────────────────────────────────────────────────
     void clearUserData();
-    Completable prepareItemSource(String itemId, String dataType);
+    Completable deleteHistory(String contentId, String contentType);
     /**
      * In ItemLocalSourceImpl this is never null; a missing entry gives 0. The value
      * "item_group_series_episode" reads from episode history.

@@ -138,8 +138,8 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
     }
 
     @Override
-    public final Completable prepareItemSource(String user_id, String group_type) {
-        return Streams.completable((SqlDatabase) database.watchHistoryDao().database, new WatchHistoryQuery(user_id, group_type, 4));
+    public final Completable deleteHistory(String contentId, String contentType) {
+        return Streams.completable((SqlDatabase) database.watchHistoryDao().database, new WatchHistoryQuery(contentId, contentType, 4));
     }
 
     @Override

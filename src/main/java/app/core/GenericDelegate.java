@@ -85,14 +85,14 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
      * one-shot latch, 26 an accessibility observer, 27 a sorted set of IP ranges, 28 an
      * access-ordered map. Any other kind starts with an AtomicState holding DEFAULT.
      */
-    public GenericDelegate(int i) {
-        this.kind = i;
-        if (i != 2) {
-            if (i != 8) {
-                if (i != 18) {
-                    if (i != 26) {
-                        if (i != 27) {
-                            if (i != 28) {
+    public GenericDelegate(int kind) {
+        this.kind = kind;
+        if (kind != 2) {
+            if (kind != 8) {
+                if (kind != 18) {
+                    if (kind != 26) {
+                        if (kind != 27) {
+                            if (kind != 28) {
                                 this.target = new flows.AtomicState(StateConstants.DEFAULT);
                             } else {
                                 // The third argument `true` sets access order, so iteration runs

@@ -46,8 +46,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     // Poster URL for episodes; the hosting fragment for the clickable kinds.
     public Object posterUrl;
 
-    public ContentAdapter(int i) {
-        this.kind = i;
+    public ContentAdapter(int kind) {
+        this.kind = kind;
     }
 
     /**

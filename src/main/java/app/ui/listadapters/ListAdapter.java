@@ -36,8 +36,8 @@ public final class ListAdapter extends BaseAdapter {
     public Context context;
     public List data;
 
-    public ListAdapter(int i) {
-        this.kind = i;
+    public ListAdapter(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -191,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HandleBag disposables = historyRepository.disposables;
                 // Building the delete does not run it; nothing touches the database until it is
                 // scheduled below.
-                Completion deleteTask = historyRepository.repository.dao.prepareItemSource(watchHistory.getContentId(), watchHistory.getContentType());
+                Completion deleteTask = historyRepository.repository.dao.deleteHistory(watchHistory.getContentId(), watchHistory.getContentType());
                 historyRepository.schedulers.getClass();
                 // Run the delete on the io scheduler and deliver the result on the main thread
                 TaskScheduler scheduler = SchedulerPool.io;
