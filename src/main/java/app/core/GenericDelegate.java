@@ -670,7 +670,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
      * PendingState is kept. Any other current state, including null, throws.
      */
     public void updateState(final State newState) {
-        intrinsics.Intrinsics.checkNotNullParameter(newState, "newState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newState, "newState");
         final flows.AtomicState atomicState = (flows.AtomicState)this.target;
         Object update;
         Object expected;
@@ -684,7 +684,7 @@ public class GenericDelegate implements Listener, viewcompat.StateListener, menu
                 expected = null;
             }
             State nextState = (State)expected;
-            if (nextState instanceof ErrorState ? false : !intrinsics.Intrinsics.areEqual(nextState, StateConstants.DEFAULT)) {
+            if (nextState instanceof ErrorState ? false : !kotlin.jvm.internal.Intrinsics.areEqual(nextState, StateConstants.DEFAULT)) {
                 if (!(nextState instanceof ActiveState)) {
                     if (!(nextState instanceof PendingState)) {
                         throw new StateUpdateException(8);

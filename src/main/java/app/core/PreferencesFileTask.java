@@ -7,7 +7,7 @@ import java.io.Serializable;
  * Zero-argument task. Kind 0 removes a file path from FileLocks.activePaths, and other kinds
  * produce and check a Preferences file.
  */
-public final class PreferencesFileTask extends intrinsics.LambdaBase implements functions.Function0
+public final class PreferencesFileTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     public final int kind;
     public final Serializable source;
@@ -28,22 +28,22 @@ public final class PreferencesFileTask extends intrinsics.LambdaBase implements 
                 // holds that lock.
                 synchronized (lock) {
                     FileLocks.activePaths.remove(file.getAbsolutePath());
-                    return units.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             default: {
                 final File file2 = (File)((datastore.FileSupplier)this.source).produceFile();
                 final String name = file2.getName();
-                intrinsics.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // The name must end in the "preferences_pb" extension. "user.preferences_pb"
                 // passes, while "user.pb" and a name with no dot throw.
-                if (!strings.Strings.substringAfterLast('.', name, "").equals("preferences_pb")) {
+                if (!kotlin.text.StringsKt.substringAfterLast(name, '.', "").equals("preferences_pb")) {
                     throw new IllegalStateException("File extension for file: " + file2 + " does not match required extension for Preferences file: preferences_pb");
                 }
                 // Returns the absolute form, so a relative result from the supplier no longer
                 // depends on the working directory.
                 final File absoluteFile = file2.getAbsoluteFile();
-                intrinsics.Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
                 return absoluteFile;
             }
         }

@@ -5,7 +5,7 @@ import com.britetro.shamnatvnew.data.model.WatchHistory;
 
 import dbutil.CursorUtil;
 import functions.DbFunction;
-import lang.Unit;
+import kotlin.Unit;
 import sqlite.SqlDatabase;
 import sqlite.SqlStatement;
 

@@ -16,9 +16,9 @@ import activity.HostActivity;
 import dataaccess.ExpiryFormat;
 import db.ClassRef;
 import db.ClassReferences;
-import db.ParameterChecks;
 
 import fragments.ScreenFragment;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.RefreshListener;
 import runnables.PeriodicTask;
 import tasks.TaskRunnable;
@@ -62,8 +62,8 @@ public abstract class HomeBaseFragment extends ScreenFragment {
         ViewModelStore store = owner.getViewModelStore();
         ViewModelProvider.Factory factory = owner.getViewModelFactory();
         ViewModelExtras defaultCreationExtras = owner.getCreationExtras();
-        ParameterChecks.checkNotNullParameter(store, "store");
-        ParameterChecks.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, defaultCreationExtras);
         // The store comes from the activity, so this view model is shared with the activity and
         // the other fragments that use it.

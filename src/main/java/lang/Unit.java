@@ -1,5 +1,0 @@
-package lang;
-
-// The same as units.Unit.
-public class Unit extends units.Unit {
-}
