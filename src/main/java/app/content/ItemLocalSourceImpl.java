@@ -5,13 +5,11 @@ import reactive.Flowable;
 import reactive.Observable;
 
 import com.britetro.shamnatvnew.data.local.db.AppDatabase;
-import com.britetro.shamnatvnew.data.local.db.AppDatabase_Impl;
 import com.britetro.shamnatvnew.data.model.EpisodeWatchHistory;
 import com.britetro.shamnatvnew.data.model.ItemSettings;
 import com.britetro.shamnatvnew.data.model.LiveStream;
 import com.britetro.shamnatvnew.data.model.WatchHistory;
 
-import storage.SqlDatabase;
 import storage.StatementQuery;
 
 import stream.MappedStream;
@@ -61,20 +59,20 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
     public final Flowable observeWatchHistory() {
         // Builds a stream over the watch-history database and returns it. Nothing is queried or
         // awaited in this method.
-        return Streams.query((SqlDatabase) database.watchHistoryDao().database, new StatementQuery(1));
+        return Streams.query(database.watchHistoryDao().database, new StatementQuery(1));
     }
 
     @Override
     public final List getAllSeriesIds() {
         // In every QueryRunner.run call in this class, reads pass true as the first flag and
         // writes pass false. Keep that pattern when adding calls.
-        return (List) QueryRunner.run((AppDatabase_Impl) database.seriesIdDao().database, true, false, new StatementQuery(5));
+        return (List) QueryRunner.run(database.seriesIdDao().database, true, false, new StatementQuery(5));
     }
 
     @Override
     public final Boolean isItemInGroup(String groupname, String itemId, String type) {
         // Boolean lookups pass true for both flags; the other reads pass true, false.
-        return (Boolean) QueryRunner.run((SqlDatabase) database.itemSettingsDao().database, true, true, new ThreeArgQuery(groupname, itemId, type, 0));
+        return (Boolean) QueryRunner.run(database.itemSettingsDao().database, true, true, new ThreeArgQuery(groupname, itemId, type, 0));
     }
 
     @Override
@@ -92,15 +90,15 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
         AppDatabase database = this.database;
         // These steps are not in a transaction, unlike clearAllData. A failure in a later step
         // does not undo the tables already cleared.
-        Completable historyClear = Streams.completable((SqlDatabase) database.watchHistoryDao().database, new StatementQuery(0));
+        Completable historyClear = Streams.completable(database.watchHistoryDao().database, new StatementQuery(0));
         BlockingResult historyResult = new BlockingResult(1);
         historyClear.subscribe(historyResult);
         historyResult.await();
-        Completable episodeClear = Streams.completable((SqlDatabase) database.episodeWatchHistoryDao().database, new StatementQuery(7));
+        Completable episodeClear = Streams.completable(database.episodeWatchHistoryDao().database, new StatementQuery(7));
         BlockingResult episodeResult = new BlockingResult(1);
         episodeClear.subscribe(episodeResult);
         episodeResult.await();
-        Completable itemClear = Streams.completable((SqlDatabase) database.itemDao().database, new StatementQuery(16));
+        Completable itemClear = Streams.completable(database.itemDao().database, new StatementQuery(16));
         BlockingResult itemResult = new BlockingResult(1);
         itemClear.subscribe(itemResult);
         itemResult.await();
@@ -110,13 +108,13 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
     public final void saveWatchHistory(WatchHistory history) {
         WatchHistoryDao dao = database.watchHistoryDao();
         // Writes pass false, true. The same pattern is used by every insert and save below.
-        QueryRunner.run((SqlDatabase) dao.database, false, true, new InsertBlock(dao, 9, history));
+        QueryRunner.run(dao.database, false, true, new InsertBlock(dao, 9, history));
     }
 
     @Override
     public final Boolean hasWatchHistory(String itemId, String groupType) {
         // Returns the boxed result of the query as it comes back.
-        return (Boolean) QueryRunner.run((SqlDatabase) database.watchHistoryDao().database, true, false, new WatchHistoryQuery(itemId, groupType, 3));
+        return (Boolean) QueryRunner.run(database.watchHistoryDao().database, true, false, new WatchHistoryQuery(itemId, groupType, 3));
     }
 
     @Override
@@ -129,7 +127,7 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
     @Override
     public final Boolean isHistoryEmpty() {
         // Blocks the caller until the stream produces its first value.
-        Flowable flowable = Streams.query((SqlDatabase) database.itemDao().database, new StatementQuery(15));
+        Flowable flowable = Streams.query(database.itemDao().database, new StatementQuery(15));
         BlockingResult subscriber = new BlockingResult(1);
         flowable.subscribe(subscriber);
         // The result is true only when the count is exactly 0. Unboxing a null result here would
@@ -139,7 +137,7 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
 
     @Override
     public final Completable deleteHistory(String contentId, String contentType) {
-        return Streams.completable((SqlDatabase) database.watchHistoryDao().database, new WatchHistoryQuery(contentId, contentType, 4));
+        return Streams.completable(database.watchHistoryDao().database, new WatchHistoryQuery(contentId, contentType, 4));
     }
 
     @Override
@@ -149,33 +147,33 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
         AppDatabase database = this.database;
         // Episodes keep their positions in a separate history table
         if (episodeGroup) {
-            Long position = (Long) QueryRunner.run((SqlDatabase) database.episodeWatchHistoryDao().database, true, false, new OneArgQuery(id, 0));
+            Long position = (Long) QueryRunner.run(database.episodeWatchHistoryDao().database, true, false, new OneArgQuery(id, 0));
             // When no row exists, the query gives null. That is reported as 0, so callers never
             // get null.
             return position == null ? 0L : position;
         }
         // Non-episode items are looked up by both id and vod_type, so the same id under another
         // type is a separate entry.
-        Long position = (Long) QueryRunner.run((SqlDatabase) database.watchHistoryDao().database, true, false, new WatchHistoryQuery(id, vod_type, 1));
+        Long position = (Long) QueryRunner.run(database.watchHistoryDao().database, true, false, new WatchHistoryQuery(id, vod_type, 1));
         // Same null-to-0 rule as the episode branch.
         return position == null ? 0L : position;
     }
 
     @Override
     public final Flowable observeAllCategories() {
-        return Streams.query((AppDatabase_Impl) database.movieDao().database, new StatementQuery(20));
+        return Streams.query(database.movieDao().database, new StatementQuery(20));
     }
 
     @Override
     public final Flowable observeMoviesByCategory(String categoryId) {
-        return Streams.query((AppDatabase_Impl) database.movieDao().database, new OneArgQuery(categoryId, 6));
+        return Streams.query(database.movieDao().database, new OneArgQuery(categoryId, 6));
     }
 
     @Override
     public final Observable observeFavouriteCategories() {
         // Unlike the plain Flowable readers, these results pass through a RowMapper and are exposed as
         // an Observable.
-        QueryStream source = Streams.query((AppDatabase_Impl) database.categoryDao().database, new StatementQuery(18));
+        QueryStream source = Streams.query(database.categoryDao().database, new StatementQuery(18));
         RowMapper mapper = new RowMapper(25);
         MappedStream mapped = new MappedStream(source, mapper, 0);
         return new StreamObservable(mapped);
@@ -183,12 +181,12 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
 
     @Override
     public final Flowable observeLiveCategory(String categoryId) {
-        return Streams.query((AppDatabase_Impl) database.movieDao().database, new OneArgQuery(categoryId, 5));
+        return Streams.query(database.movieDao().database, new OneArgQuery(categoryId, 5));
     }
 
     @Override
     public final Observable observeSeriesCategory(String categoryId) {
-        QueryStream source = Streams.query((AppDatabase_Impl) database.liveStreamDao().database, new OneArgQuery(categoryId, 10));
+        QueryStream source = Streams.query(database.liveStreamDao().database, new OneArgQuery(categoryId, 10));
         RowMapper mapper = new RowMapper(23);
         MappedStream mapped = new MappedStream(source, mapper, 0);
         return new StreamObservable(mapped);
@@ -196,37 +194,37 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
 
     @Override
     public final Flowable observeAllGroups() {
-        return Streams.query((AppDatabase_Impl) database.categoryDao().database, new StatementQuery(17));
+        return Streams.query(database.categoryDao().database, new StatementQuery(17));
     }
 
     @Override
     public final Flowable observeLiveFavourites(String channelId) {
-        return Streams.query((AppDatabase_Impl) database.liveStreamDao().database, new OneArgQuery(channelId, 8));
+        return Streams.query(database.liveStreamDao().database, new OneArgQuery(channelId, 8));
     }
 
     @Override
     public final Flowable observeChannelGroup(String groupId) {
-        return Streams.query((AppDatabase_Impl) database.liveStreamDao().database, new OneArgQuery(groupId, 9));
+        return Streams.query(database.liveStreamDao().database, new OneArgQuery(groupId, 9));
     }
 
     @Override
     public final Flowable observeMovieFavourite(String movieId) {
-        return Streams.query((SqlDatabase) database.episodeWatchHistoryDao().database, new OneArgQuery(movieId, 1));
+        return Streams.query(database.episodeWatchHistoryDao().database, new OneArgQuery(movieId, 1));
     }
 
     @Override
     public final Flowable observeSeriesById(String id) {
-        return Streams.query((SqlDatabase) database.seriesDao().database, new OneArgQuery(id, 3));
+        return Streams.query(database.seriesDao().database, new OneArgQuery(id, 3));
     }
 
     @Override
     public final Flowable observeMovieGroups() {
-        return Streams.query((SqlDatabase) database.itemSettingsDao().database, new StatementQuery(8));
+        return Streams.query(database.itemSettingsDao().database, new StatementQuery(8));
     }
 
     @Override
     public final Observable observeLiveGroups() {
-        QueryStream source = Streams.query((AppDatabase_Impl) database.epgDao().database, new StatementQuery(11));
+        QueryStream source = Streams.query(database.epgDao().database, new StatementQuery(11));
         RowMapper mapper = new RowMapper(26);
         MappedStream mapped = new MappedStream(source, mapper, 0);
         return new StreamObservable(mapped);
@@ -234,52 +232,52 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
 
     @Override
     public final Flowable observeItemById(int id) {
-        return Streams.query((SqlDatabase) database.itemDao().database, new IdQuery(id));
+        return Streams.query(database.itemDao().database, new IdQuery(id));
     }
 
     @Override
     public final Flowable observeSeriesEpisodes(String episodeId, String season) {
-        return Streams.query((SqlDatabase) database.episodeWatchHistoryDao().database, new WatchHistoryQuery(episodeId, season, 0));
+        return Streams.query(database.episodeWatchHistoryDao().database, new WatchHistoryQuery(episodeId, season, 0));
     }
 
     @Override
     public final Flowable observeMovies() {
-        return Streams.query((AppDatabase_Impl) database.movieDao().database, new StatementQuery(21));
+        return Streams.query(database.movieDao().database, new StatementQuery(21));
     }
 
     @Override
     public final Flowable observeItemsByGroup(String groupId, String itemId) {
-        return Streams.query((SqlDatabase) database.watchHistoryDao().database, new WatchHistoryQuery(groupId, itemId, 2));
+        return Streams.query(database.watchHistoryDao().database, new WatchHistoryQuery(groupId, itemId, 2));
     }
 
     @Override
     public final Flowable observeSettings() {
-        return Streams.query((AppDatabase_Impl) database.seriesListDao().database, new StatementQuery(23));
+        return Streams.query(database.seriesListDao().database, new StatementQuery(23));
     }
 
     @Override
     public final Flowable observeEpisodes() {
-        return Streams.query((SqlDatabase) database.seriesDao().database, new StatementQuery(12));
+        return Streams.query(database.seriesDao().database, new StatementQuery(12));
     }
 
     @Override
     public final Flowable observeSeriesStream() {
-        return Streams.query((AppDatabase_Impl) database.liveStreamDao().database, new StatementQuery(26));
+        return Streams.query(database.liveStreamDao().database, new StatementQuery(26));
     }
 
     @Override
     public final Flowable observeAllLiveStreams() {
-        return Streams.query((AppDatabase_Impl) database.epgDao().database, new StatementQuery(9));
+        return Streams.query(database.epgDao().database, new StatementQuery(9));
     }
 
     @Override
     public final Flowable observeStreamsByCategory(String categoryId) {
-        return Streams.query((SqlDatabase) database.seriesDao().database, new OneArgQuery(categoryId, 4));
+        return Streams.query(database.seriesDao().database, new OneArgQuery(categoryId, 4));
     }
 
     @Override
     public final Observable observeSeriesFavourites() {
-        QueryStream source = Streams.query((SqlDatabase) database.seriesDao().database, new StatementQuery(13));
+        QueryStream source = Streams.query(database.seriesDao().database, new StatementQuery(13));
         RowMapper mapper = new RowMapper(24);
         // Same mapping as the other mapped readers. Here the source is wrapped directly by
         // MapObservable, without MappedStream and StreamObservable.
@@ -288,7 +286,7 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
 
     @Override
     public final Observable observeFavouriteGroups() {
-        QueryStream source = Streams.query((AppDatabase_Impl) database.seriesListDao().database, new StatementQuery(25));
+        QueryStream source = Streams.query(database.seriesListDao().database, new StatementQuery(25));
         RowMapper mapper = new RowMapper(28);
         MappedStream mapped = new MappedStream(source, mapper, 0);
         return new StreamObservable(mapped);
@@ -296,17 +294,17 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
 
     @Override
     public final Flowable observeLiveStreams() {
-        return Streams.query((AppDatabase_Impl) database.liveStreamDao().database, new StatementQuery(28));
+        return Streams.query(database.liveStreamDao().database, new StatementQuery(28));
     }
 
     @Override
     public final Flowable observeItemsByCustomGroup(String userId, String customGroup, String itemId) {
-        return Streams.query((SqlDatabase) database.itemSettingsDao().database, new ThreeArgQuery(userId, customGroup, itemId, 2));
+        return Streams.query(database.itemSettingsDao().database, new ThreeArgQuery(userId, customGroup, itemId, 2));
     }
 
     @Override
     public final Observable observeLiveCategoryStreams(String channelId) {
-        QueryStream source = Streams.query((AppDatabase_Impl) database.movieDao().database, new OneArgQuery(channelId, 7));
+        QueryStream source = Streams.query(database.movieDao().database, new OneArgQuery(channelId, 7));
         RowMapper mapper = new RowMapper(27);
         MappedStream mapped = new MappedStream(source, mapper, 0);
         return new StreamObservable(mapped);
@@ -320,54 +318,54 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
         // inserts do the same; single-entity saves have no such guard.
         if (list.isEmpty()) return;
         LiveStreamDao dao = database.liveStreamDao();
-        QueryRunner.run((AppDatabase_Impl) dao.database, false, true, new InsertBlock(dao, 8, list));
+        QueryRunner.run(dao.database, false, true, new InsertBlock(dao, 8, list));
     }
 
     @Override
     public final void insertMovies(List list) {
         if (list.isEmpty()) return;
         MovieDao dao = database.movieDao();
-        QueryRunner.run((AppDatabase_Impl) dao.database, false, true, new InsertBlock(dao, 6, list));
+        QueryRunner.run(dao.database, false, true, new InsertBlock(dao, 6, list));
     }
 
     @Override
     public final void insertSeries(List list) {
         if (list.isEmpty()) return;
         SeriesListDao dao = database.seriesListDao();
-        QueryRunner.run((AppDatabase_Impl) dao.database, false, true, new InsertBlock(dao, 7, list));
+        QueryRunner.run(dao.database, false, true, new InsertBlock(dao, 7, list));
     }
 
     @Override
     public final void insertEpg(List list) {
         if (list.isEmpty()) return;
         EpgDao dao = database.epgDao();
-        QueryRunner.run((AppDatabase_Impl) dao.database, false, true, new InsertBlock(dao, 2, list));
+        QueryRunner.run(dao.database, false, true, new InsertBlock(dao, 2, list));
     }
 
     @Override
     public final void insertSeriesItems(List list) {
         if (list.isEmpty()) return;
         SeriesDao dao = database.seriesDao();
-        QueryRunner.run((SqlDatabase) dao.database, false, true, new InsertBlock(dao, 3, list));
+        QueryRunner.run(dao.database, false, true, new InsertBlock(dao, 3, list));
     }
 
     @Override
     public final void saveItemSettings(ItemSettings settings) {
         ItemSettingsDao dao = database.itemSettingsDao();
-        QueryRunner.run((SqlDatabase) dao.database, false, true, new SettingsBlock(dao, settings, 0));
+        QueryRunner.run(dao.database, false, true, new SettingsBlock(dao, settings, 0));
     }
 
     @Override
     public final void saveEpisodeHistory(EpisodeWatchHistory history) {
         EpisodeWatchHistoryDao dao = database.episodeWatchHistoryDao();
-        QueryRunner.run((SqlDatabase) dao.database, false, true, new InsertBlock(dao, 1, history));
+        QueryRunner.run(dao.database, false, true, new InsertBlock(dao, 1, history));
     }
 
     @Override
     public final void insertCategories(List list) {
         if (list.isEmpty()) return;
         CategoryDao dao = database.categoryDao();
-        QueryRunner.run((AppDatabase_Impl) dao.database, false, true, new InsertBlock(dao, 5, list));
+        QueryRunner.run(dao.database, false, true, new InsertBlock(dao, 5, list));
     }
 
     @Override
@@ -392,12 +390,12 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
 
     @Override
     public final Boolean isItemInCustomGroup(String itemId, String groupId, String customGroup) {
-        return (Boolean) QueryRunner.run((SqlDatabase) database.itemSettingsDao().database, true, true, new ThreeArgQuery(itemId, groupId, customGroup, 1));
+        return (Boolean) QueryRunner.run(database.itemSettingsDao().database, true, true, new ThreeArgQuery(itemId, groupId, customGroup, 1));
     }
 
     @Override
     public final Boolean isEpisodeWatched(String episodeId) {
-        return (Boolean) QueryRunner.run((SqlDatabase) database.episodeWatchHistoryDao().database, true, true, new OneArgQuery(episodeId, 2));
+        return (Boolean) QueryRunner.run(database.episodeWatchHistoryDao().database, true, true, new OneArgQuery(episodeId, 2));
     }
 
     @Override
@@ -412,7 +410,7 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
         ItemSettingsDao dao = database.itemSettingsDao();
         // This differs from saveItemSettings only in the last SettingsBlock argument (1 instead of
         // 0).
-        QueryRunner.run((SqlDatabase) dao.database, false, true, new SettingsBlock(dao, settings, 1));
+        QueryRunner.run(dao.database, false, true, new SettingsBlock(dao, settings, 1));
     }
 
     @Override
@@ -424,7 +422,7 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
 
     @Override
     public final Flowable searchChannels(String query) {
-        return Streams.query((AppDatabase_Impl) database.liveStreamDao().database, new OneArgQuery(query, 11));
+        return Streams.query(database.liveStreamDao().database, new OneArgQuery(query, 11));
     }
 
 }
