@@ -81,7 +81,7 @@ public interface ItemLocalSource {
     Flowable observeSettings();
 
     // ── Checks ────────────────────────────────────────────────────────────────
-    Boolean isItemInGroup(String type, String subType, String userId);
+    Boolean isItemInGroup(String itemId, String group, String type);
     Boolean isMovieFavourite(String movieId);
     Boolean isSeriesFavourite(String seriesId);
     Boolean isItemInCustomGroup(String itemId, String itemType, String customGroup);

@@ -70,9 +70,9 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
     }
 
     @Override
-    public final Boolean isItemInGroup(String groupname, String itemId, String type) {
+    public final Boolean isItemInGroup(String itemId, String group, String type) {
         // Boolean lookups pass true for both flags; the other reads pass true, false.
-        return (Boolean) QueryRunner.run(database.itemSettingsDao().database, true, true, new ThreeArgQuery(groupname, itemId, type, 0));
+        return (Boolean) QueryRunner.run(database.itemSettingsDao().database, true, true, new ThreeArgQuery(itemId, group, type, 0));
     }
 
     @Override
