@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Contract for locally stored content. Observed reads return Flowable or Observable streams. Checks return
- * boxed Boolean, and positions return boxed Long.
+ * Contract for locally stored content. Observed reads return Flowable or Observable streams.
+ * Checks return boxed Boolean, and positions return boxed Long.
  */
 public interface ItemLocalSource {
 

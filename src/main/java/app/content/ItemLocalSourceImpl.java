@@ -171,8 +171,8 @@ public final class ItemLocalSourceImpl implements ItemLocalSource {
 
     @Override
     public final Observable observeFavouriteCategories() {
-        // Unlike the plain Flowable readers, these results pass through a RowMapper and are exposed as
-        // an Observable.
+        // Unlike the plain Flowable readers, these results pass through a RowMapper and are
+        // exposed as an Observable.
         QueryStream source = Streams.query(database.categoryDao().database, new StatementQuery(18));
         RowMapper mapper = new RowMapper(25);
         MappedStream mapped = new MappedStream(source, mapper, 0);
